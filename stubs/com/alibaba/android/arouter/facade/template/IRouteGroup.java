@@ -1,0 +1,10 @@
+/* Stand-in for ARouter's arouter-api, whose route discovery scans the APK's dex files, which the JVM cannot open; arouter-annotation stays real. Only the members this app calls. */
+package com.alibaba.android.arouter.facade.template;
+
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+
+import java.util.Map;
+
+public interface IRouteGroup {
+    void loadInto(Map<String, RouteMeta> atlas);
+}

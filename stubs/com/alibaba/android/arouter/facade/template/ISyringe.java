@@ -1,0 +1,6 @@
+/* Stand-in for ARouter's arouter-api, whose route discovery scans the APK's dex files, which the JVM cannot open; arouter-annotation stays real. Only the members this app calls. */
+package com.alibaba.android.arouter.facade.template;
+
+public interface ISyringe {
+    void inject(Object target);
+}
