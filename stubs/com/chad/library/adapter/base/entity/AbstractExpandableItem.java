@@ -23,6 +23,10 @@ public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
         return mSubItems;
     }
 
+    public T getSubItem(int position) {
+        return mSubItems != null && position >= 0 && position < mSubItems.size() ? mSubItems.get(position) : null;
+    }
+
     public void setSubItems(List<T> list) {
         mSubItems = list;
     }

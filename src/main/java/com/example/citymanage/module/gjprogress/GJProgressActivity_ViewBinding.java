@@ -136,7 +136,7 @@ public class GJProgressActivity_ViewBinding implements Unbinder {
     target.mLine4V = Utils.findRequiredView(source, R.id.title4_line_v, "field 'mLine4V'");
     target.mLine5V = Utils.findRequiredView(source, R.id.title5_line_v, "field 'mLine5V'");
     target.mLine6V = Utils.findRequiredView(source, R.id.title6_line_v, "field 'mLine6V'");
-    target.mTvTitle = Utils.findRequiredViewAsType(source, com.neimeng.city.R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_area, "field 'tvArea' and method 'doClick'");
     target.tvArea = Utils.castView(view, R.id.tv_area, "field 'tvArea'", TextView.class);
     tvAreaClick = view;

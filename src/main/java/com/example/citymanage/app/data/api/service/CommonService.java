@@ -1,0 +1,76 @@
+package com.example.citymanage.app.data.api.service;
+
+import com.example.citymanage.app.data.api.Api;
+import com.example.citymanage.app.data.api.MoreBaseUrlInterceptor;
+import com.example.citymanage.app.data.entity.AliGatherOss;
+import com.example.citymanage.app.data.entity.GJQuestion;
+import com.example.citymanage.app.data.entity.HttpResult;
+import com.example.citymanage.app.data.entity.PersonInfoEntity;
+import com.example.citymanage.app.data.entity.QuestionEntity1;
+import com.example.citymanage.app.data.entity.TaskEntity;
+import com.example.citymanage.app.data.entity.ZhengGaiDetail;
+import com.example.citymanage.app.data.entity.ZhengGaiInfo;
+
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * The app's server calls. Rectification calls carry the Domain-Name header of MoreBaseUrlInterceptor,
+ * the GJ evaluation calls the URL_GJ domain of RetrofitUrlManager.
+ */
+public interface CommonService {
+    String DOMAIN_RECTIFICATION = MoreBaseUrlInterceptor.URL_Key + ": " + MoreBaseUrlInterceptor.URL_RECTIFICATION;
+    String DOMAIN_GJ = MoreBaseUrlInterceptor.URL_Key + ": URL_GJ";
+
+    @GET(Api.User_Info)
+    Observable<HttpResult<PersonInfoEntity>> userInfo(@Query("token") String token);
+
+    @Headers(DOMAIN_RECTIFICATION)
+    @GET(Api.ZhengGai_List)
+    Observable<HttpResult<List<ZhengGaiInfo>>> zhenggaiList(@Query("token") String token, @Query("search") String search);
+
+    @Headers(DOMAIN_RECTIFICATION)
+    @GET(Api.ZhengGai_Detail)
+    Observable<HttpResult<ZhengGaiDetail>> zhenggaiDetail(@Query("token") String token, @Query("subId") String subId,
+                                                         @Query("evalId") String evalId);
+
+    @Headers(DOMAIN_RECTIFICATION)
+    @POST(Api.ZhengGai_Submit)
+    Observable<HttpResult<Object>> zhenggaiSubmit(@Body RequestBody body);
+
+    @FormUrlEncoded
+    @POST(Api.ALI_OTHER_TOKEN)
+    Observable<HttpResult<AliGatherOss>> getOtherToken(@FieldMap Map<String, Object> params);
+
+    @Headers(DOMAIN_GJ)
+    @GET(Api.PROGRESS_DETAIL)
+    Observable<HttpResult<TaskEntity>> progressDetail(@Query("token") String token, @Query("evalId") int evalId);
+
+    @Headers(DOMAIN_GJ)
+    @GET(Api.PROGRESS_QUESTION_LIST)
+    Observable<HttpResult<QuestionEntity1>> progressQuestionList(@Query("token") String token, @Query("evalId") int evalId);
+
+    @Headers(DOMAIN_GJ)
+    @GET(Api.PROGRESS_ANSWER)
+    Observable<HttpResult<GJQuestion>> progressAnswer(@Query("token") String token, @Query("evalId") int evalId,
+                                                     @Query("questionId") long questionId);
+
+    @Headers(DOMAIN_GJ)
+    @POST(Api.PROGRESS_QuestionSubmit)
+    Observable<HttpResult<String>> progressQuestionSubmit(@Body RequestBody body);
+
+    @Headers(DOMAIN_GJ)
+    @FormUrlEncoded
+    @POST(Api.EVALUATION_TOKEN)
+    Observable<HttpResult<AliGatherOss>> getGJAliOSSToken(@FieldMap Map<String, Object> params);
+}

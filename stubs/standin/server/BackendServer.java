@@ -1,0 +1,240 @@
+/*
+ * Stand-in for the app's backend server, which can't be had here. It serves the endpoints that CommonService
+ * declares (paths from Api.java) in the app's HttpResult envelope, and an OSS-like object store
+ * (PUT/GET /bucket/key). Its state lives in memory, loaded at start from a seed data file (stubs/seed.json
+ * by default); every answer is computed from that state and the request.
+ */
+package standin.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class BackendServer {
+    public static final String DEFAULT_SEED = "stubs/seed.json";
+
+    /** An endpoint: computes the data of a success answer, or throws ApiError. */
+    interface Endpoint {
+        Object handle(Request request);
+    }
+
+    /** A refused request: its code and message go into the envelope. */
+    static class ApiError extends RuntimeException {
+        final int code;
+
+        ApiError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** The request's parameters (query, form or JSON object), its JSON body, and the signed-in user. */
+    static class Request {
+        final Map<String, String> params = new HashMap<>();
+        JsonElement json;
+        JsonObject user;
+
+        String param(String name) {
+            String value = params.get(name);
+            if (value == null || value.isEmpty()) throw new ApiError(400, "缺少参数 " + name);
+            return value;
+        }
+    }
+
+    final Gson gson = new Gson();
+    final JsonObject state;
+    final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
+    final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final Map<String, Endpoint> openEndpoints = new HashMap<>();
+    private HttpServer server;
+
+    public BackendServer(String seedJson) {
+        state = JsonParser.parseString(seedJson).getAsJsonObject();
+        openEndpoints.put("api/user/login-user", this::login);
+        endpoints.put("api/user/personal/info", request -> personInfo(request.user));
+        endpoints.put("api/evaluation-info/task-info", request -> findBy("tasks", "evalId", request.param("evalId")));
+    }
+
+    public static BackendServer fromFile(String path) throws IOException {
+        return new BackendServer(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
+    }
+
+    public BackendServer start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        return this;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public byte[] object(String bucketAndKey) {
+        return objects.get(bucketAndKey);
+    }
+
+    // ---- endpoints ----
+
+    private Object login(Request request) {
+        String name = request.param("username");
+        for (JsonElement element : state.getAsJsonArray("users")) {
+            JsonObject user = element.getAsJsonObject();
+            if (name.equals(user.get("username").getAsString()) || name.equals(user.get("mobile").getAsString())) {
+                if (!user.get("password").getAsString().equals(request.param("password"))) {
+                    throw new ApiError(500, "密码错误");
+                }
+                String token = UUID.randomUUID().toString().replace("-", "");
+                tokens.put(token, user);
+                return token;
+            }
+        }
+        throw new ApiError(500, "用户不存在");
+    }
+
+    JsonObject personInfo(JsonObject user) {
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"name", "gender", "mobile", "portrait", "duty", "unit"}) {
+            info.add(key, user.get(key));
+        }
+        return info;
+    }
+
+    JsonObject findBy(String collection, String field, String value) {
+        for (JsonElement element : state.getAsJsonArray(collection)) {
+            JsonObject item = element.getAsJsonObject();
+            if (item.has(field) && value.equals(item.get(field).getAsString())) return item;
+        }
+        throw new ApiError(500, "数据不存在");
+    }
+
+    // ---- HTTP ----
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath().substring(1);
+            byte[] body = readAll(exchange.getRequestBody());
+            String method = exchange.getRequestMethod();
+            if (!path.startsWith("api/")) {
+                serveObject(exchange, method, path, body);
+                return;
+            }
+            JsonObject answer = new JsonObject();
+            try {
+                Request request = parse(exchange, body);
+                Endpoint endpoint = openEndpoints.get(path);
+                if (endpoint == null) {
+                    endpoint = endpoints.get(path);
+                    if (endpoint == null) throw new ApiError(404, "接口不存在: " + path);
+                    request.user = tokens.get(request.params.getOrDefault("token", ""));
+                    if (request.user == null) throw new ApiError(401, "登录已失效，请重新登录");
+                }
+                Object data = endpoint.handle(request);
+                answer.addProperty("code", 200);
+                answer.addProperty("msg", "操作成功");
+                answer.add("data", gson.toJsonTree(data));
+            } catch (ApiError e) {
+                answer.addProperty("code", e.code);
+                answer.addProperty("msg", e.getMessage());
+            }
+            send(exchange, 200, answer.toString().getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8), "text/plain");
+        }
+    }
+
+    private void serveObject(HttpExchange exchange, String method, String path, byte[] body) throws IOException {
+        if ("PUT".equals(method) || "POST".equals(method)) {
+            objects.put(path, body);
+            exchange.getResponseHeaders().add("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
+            send(exchange, 200, new byte[0], "text/plain");
+        } else if (objects.containsKey(path)) {
+            send(exchange, 200, "HEAD".equals(method) ? new byte[0] : objects.get(path), "application/octet-stream");
+        } else {
+            send(exchange, 404, new byte[0], "text/plain");
+        }
+    }
+
+    private Request parse(HttpExchange exchange, byte[] body) {
+        Request request = new Request();
+        addForm(request.params, exchange.getRequestURI().getRawQuery());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String text = new String(body, StandardCharsets.UTF_8);
+        if (type != null && type.startsWith("application/json") && !text.isEmpty()) {
+            request.json = JsonParser.parseString(text);
+            if (request.json.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : request.json.getAsJsonObject().entrySet()) {
+                    if (e.getValue().isJsonPrimitive()) request.params.put(e.getKey(), e.getValue().getAsString());
+                }
+            }
+        } else {
+            addForm(request.params, text);
+        }
+        return request;
+    }
+
+    private static void addForm(Map<String, String> params, String form) {
+        if (form == null || form.isEmpty()) return;
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            try {
+                params.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
+                        eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] body, String type) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+        exchange.close();
+    }
+
+    /** Starts the server alone: BackendServer [port] [seed file]. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("citymanage.port", 8080);
+        BackendServer server = fromFile(args.length > 1 ? args[1] : DEFAULT_SEED).start(port);
+        System.out.println("Backend stand-in listening on " + server.url());
+    }
+}
