@@ -70,6 +70,10 @@ public class BackendServer {
         state = JsonParser.parseString(seedJson).getAsJsonObject();
         openEndpoints.put("api/user/login-user", this::login);
         endpoints.put("api/user/personal/info", request -> personInfo(request.user));
+        endpoints.put("api/user/new_power", request -> request.user.get("power"));
+        endpoints.put("api/biz/new_home", request -> state.get("home"));
+        endpoints.put("api/neimeng/getOfficeType", request -> state.get("officeTypes"));
+        endpoints.put("api/evaluation/gotoEval", request -> findBy("officeTypes", "id", request.param("officeTypeId")).get("evalType"));
         endpoints.put("api/evaluation-info/task-info", request -> findBy("tasks", "evalId", request.param("evalId")));
     }
 

@@ -1,6 +1,8 @@
 package com.example.citymanage;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -8,11 +10,12 @@ import org.robolectric.RuntimeEnvironment;
 import com.jess.arms.utils.DataHelper;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -21,6 +24,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import standin.server.BackendServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,18 +36,17 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestBase {
     protected static BackendServer server;
 
+    /** One server for the whole run: the app's singletons keep the addresses they were given. */
     @BeforeClass
     public static void startServer() throws Exception {
+        if (server != null) {
+            return;
+        }
         server = BackendServer.fromFile(BackendServer.DEFAULT_SEED).start(0);
         System.setProperty("citymanage.api", server.url());
         System.setProperty("citymanage.url_gj", server.url());
         System.setProperty("citymanage.url_rectification", server.url() + "api/");
         System.setProperty("citymanage.oss", "http://127.0.0.1:" + server.port());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     protected static Application app() {
@@ -61,11 +64,27 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Waits for the app to start an activity and starts it, as the system would, after checking its class. */
+    protected static <T extends Activity> T follow(Class<T> expected) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            Intent intent = shadowOf(app()).getNextStartedActivity();
+            while (intent != null && intent.getComponent() == null) {
+                intent = shadowOf(app()).getNextStartedActivity(); // a permission request
+            }
+            next[0] = intent;
+            return intent != null;
+        });
+        Intent intent = next[0];
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
     /** Runs the main looper until the condition holds (requests run on io threads). */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) return;
             try {
                 Thread.sleep(20);

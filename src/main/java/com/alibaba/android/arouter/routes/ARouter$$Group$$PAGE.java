@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.example.citymanage.module.gjprogress.GJEvaluationDetailActivity;
+import com.example.citymanage.module.main.LoginActivity;
+import com.example.citymanage.module.main.MainActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -13,6 +15,8 @@ import java.util.Map;
 public class ARouter$$Group$$PAGE implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/PAGE/base/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/page/base/login", "PAGE", null, -1, -2147483648));
+    atlas.put("/PAGE/base/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/page/base/main", "PAGE", null, -1, -2147483648));
     atlas.put("/PAGE/gjevaluation/progress/mission/detail", RouteMeta.build(RouteType.ACTIVITY, GJEvaluationDetailActivity.class, "/page/gjevaluation/progress/mission/detail", "PAGE", null, -1, -2147483648));
   }
 }

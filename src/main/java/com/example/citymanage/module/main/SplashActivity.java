@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.example.citymanage.R;
+import com.example.citymanage.app.GlobalConfiguration;
 import com.example.citymanage.app.base.MySupportActivity;
 import com.example.citymanage.app.dao.DaoManager;
 import com.example.citymanage.app.data.api.service.CommonService;
@@ -122,7 +123,7 @@ public class SplashActivity extends MySupportActivity {
 
     private void initUrlManager() {
         RetrofitUrlManager.getInstance().setDebug(false);
-        RetrofitUrlManager.getInstance().putDomain("URL_GJ", "http://203.0.113.10/example-api/");
+        RetrofitUrlManager.getInstance().putDomain("URL_GJ", GlobalConfiguration.setting("url_gj", "http://203.0.113.10/example-api/"));
     }
 
     private void initTimber() {

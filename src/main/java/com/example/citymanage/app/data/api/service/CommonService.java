@@ -4,8 +4,11 @@ import com.example.citymanage.app.data.api.Api;
 import com.example.citymanage.app.data.api.MoreBaseUrlInterceptor;
 import com.example.citymanage.app.data.entity.AliGatherOss;
 import com.example.citymanage.app.data.entity.GJQuestion;
+import com.example.citymanage.app.data.entity.HomeEntity;
 import com.example.citymanage.app.data.entity.HttpResult;
+import com.example.citymanage.app.data.entity.OfficeType;
 import com.example.citymanage.app.data.entity.PersonInfoEntity;
+import com.example.citymanage.app.data.entity.PowerEntity;
 import com.example.citymanage.app.data.entity.QuestionEntity1;
 import com.example.citymanage.app.data.entity.TaskEntity;
 import com.example.citymanage.app.data.entity.ZhengGaiDetail;
@@ -17,6 +20,7 @@ import java.util.Map;
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -31,6 +35,24 @@ import retrofit2.http.Query;
 public interface CommonService {
     String DOMAIN_RECTIFICATION = MoreBaseUrlInterceptor.URL_Key + ": " + MoreBaseUrlInterceptor.URL_RECTIFICATION;
     String DOMAIN_GJ = MoreBaseUrlInterceptor.URL_Key + ": URL_GJ";
+
+    @FormUrlEncoded
+    @POST(Api.User_Login)
+    Observable<HttpResult<String>> login(@Field("username") String username, @Field("password") String password);
+
+    @GET(Api.User_NEW_Power)
+    Observable<HttpResult<PowerEntity>> power(@Query("token") String token);
+
+    @GET(Api.Biz_Home)
+    Observable<HttpResult<HomeEntity>> home(@Query("token") String token);
+
+    @GET(Api.Office_Type)
+    Observable<HttpResult<List<OfficeType>>> officeType(@Query("token") String token);
+
+    @FormUrlEncoded
+    @POST(Api.Evaluation_Decide)
+    Observable<HttpResult<String>> evalDecide(@Field("token") String token, @Field("type") String type,
+                                              @Field("officeTypeId") String officeTypeId);
 
     @GET(Api.User_Info)
     Observable<HttpResult<PersonInfoEntity>> userInfo(@Query("token") String token);

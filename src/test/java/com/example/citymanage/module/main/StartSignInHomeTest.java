@@ -1,0 +1,178 @@
+package com.example.citymanage.module.main;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.citymanage.AppTestBase;
+import com.example.citymanage.R;
+import com.example.citymanage.app.data.entity.PowerEntity;
+import com.example.citymanage.app.event.TrackEvent;
+import com.example.citymanage.app.utils.CommonUtils;
+import com.example.citymanage.app.utils.SPUtils;
+import com.example.citymanage.app.utils.TrackUtil;
+import com.jess.arms.utils.DataHelper;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 1-5: splash, sign-in and home, from the launcher. */
+public class StartSignInHomeTest extends AppTestBase {
+
+    private static LoginActivity launchToSignIn() {
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        return follow(LoginActivity.class);
+    }
+
+    private static void type(LoginActivity login, String user, String password) {
+        ((EditText) login.findViewById(R.id.login_username)).setText(user);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        login.findViewById(R.id.login_btn).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static MainActivity signInToHome() {
+        LoginActivity login = launchToSignIn();
+        type(login, "zhangsan", "123456");
+        waitFor(login::isFinishing);
+        MainActivity home = follow(MainActivity.class);
+        RecyclerView grid = home.findViewById(R.id.recycler);
+        waitFor(() -> grid.getAdapter().getItemCount() == 6);
+        return home;
+    }
+
+    private static void tapModule(MainActivity home, int position) {
+        ((View) moduleName(home, position).getParent()).performClick();
+    }
+
+    private static TextView moduleName(MainActivity home, int position) {
+        RecyclerView grid = home.findViewById(R.id.recycler);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.module_name);
+    }
+
+    @Test
+    public void signInStoresTheSessionAndHomeShowsTheServersModulesAndBadge() {
+        MainActivity home = signInToHome();
+        assertEquals("整改督查", moduleName(home, 0).getText().toString());
+        TextView badge = home.findViewById(R.id.tv_num);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("5", badge.getText().toString());
+        waitFor(() -> "张三".contentEquals(((TextView) home.findViewById(R.id.user_name_tv)).getText()));
+        assertNotNull(DataHelper.getStringSF(app(), "SP_Token"));
+        assertEquals(1, DataHelper.getIntergerSF(app(), "SP_Agreement"));
+        assertEquals(1, SPUtils.getObject(app(), PowerEntity.class).getHeadman_examination());
+        assertNotNull(DataHelper.getDeviceData(app(), "SP_Home"));
+    }
+
+    @Test
+    public void signInRefusesEmptyFieldsAndShowsTheServersMessage() {
+        LoginActivity login = launchToSignIn();
+        type(login, "", "123456");
+        assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
+        type(login, "zhangsan", "");
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        type(login, "zhangsan", "wrong");
+        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void splashWithASavedTokenOpensHomeAndARefusedOneSignIn() {
+        signInToHome();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        follow(MainActivity.class);
+        DataHelper.setStringSF(app(), "SP_Token", "expired");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        follow(LoginActivity.class);
+    }
+
+    @Test
+    public void moduleTapsNeedTheOfficeTypes() {
+        MainActivity home = signInToHome();
+        tapModule(home, 1);
+        assertEquals("没有获取到督查类型， 请重试", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> DataHelper.getDeviceData(app(), "SP_Office_Type") != null);
+        assertEquals(2, ((List<?>) DataHelper.getDeviceData(app(), "SP_Office_Type")).size());
+        tapModule(home, 1);
+        PopupWindow wheel = shadowOf(app()).getLatestPopupWindow();
+        assertTrue(wheel.isShowing());
+        wheel.getContentView().findViewById(R.id.tv_select_confirm).performClick();
+        assertEquals("1", DataHelper.getStringSF(app(), "SP_Office_Type_Choose"));
+        assertFalse(wheel.isShowing());
+        tapModule(home, 5);
+        assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void logoutDropsTheTokenAndOpensSignIn() {
+        MainActivity home = signInToHome();
+        EventBus.getDefault().post(new TrackEvent(true), "TAG_track_tag");
+        assertTrue(TrackUtil.getInstance().isTracking());
+        home.findViewById(R.id.logout_tv).performClick();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(DataHelper.getStringSF(app(), "SP_Token"));
+        assertFalse(TrackUtil.getInstance().isTracking());
+        assertTrue(home.isFinishing());
+        follow(LoginActivity.class);
+    }
+
+    @Test
+    public void badgeBackKeyAndOldZipRules() throws Exception {
+        MainActivity home = signInToHome();
+        TextView badge = home.findViewById(R.id.tv_num);
+        int[] counts = {0, 99, 100};
+        String[] shown = {null, "99", "99+"};
+        for (int i = 0; i < counts.length; i++) {
+            com.example.citymanage.app.data.entity.HomeEntity entity = new com.google.gson.Gson().fromJson(
+                    "{\"remindNum\":" + counts[i] + "}", com.example.citymanage.app.data.entity.HomeEntity.class);
+            home.updateHome(entity);
+            assertEquals(shown[i] == null ? View.GONE : View.VISIBLE, badge.getVisibility());
+            if (shown[i] != null) assertEquals(shown[i], badge.getText().toString());
+        }
+
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次返回桌面", ShadowToast.getTextOfLatestToast());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(shadowOf(app()).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+
+        File folder = new File(CommonUtils.getGJFolderFile(), "101");
+        folder.mkdirs();
+        File old = new File(folder, "old.zip");
+        File recent = new File(folder, "recent.zip");
+        File oldOther = new File(folder, "old.txt");
+        for (File f : new File[]{old, recent, oldOther}) Files.write(f.toPath(), new byte[]{1});
+        long eightDays = 8L * 24 * 3600 * 1000;
+        old.setLastModified(System.currentTimeMillis() - eightDays);
+        oldOther.setLastModified(System.currentTimeMillis() - eightDays);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertFalse(old.exists());
+        assertTrue(recent.exists());
+        assertTrue(oldOther.exists());
+    }
+}
