@@ -24,6 +24,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -62,6 +64,9 @@ public class BackendServer {
     final JsonObject state;
     final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    final Set<String> stsTokens = ConcurrentHashMap.newKeySet();
+    private final Random random = new Random();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, Endpoint> openEndpoints = new HashMap<>();
     private HttpServer server;
@@ -70,6 +75,14 @@ public class BackendServer {
         state = JsonParser.parseString(seedJson).getAsJsonObject();
         openEndpoints.put("api/user/login-user", this::login);
         endpoints.put("api/user/personal/info", request -> personInfo(request.user));
+        openEndpoints.put("api/user/pwd/reset/verficat", this::sendCode);
+        openEndpoints.put("api/user/pwd/reset/updatepwd", this::resetPassword);
+        endpoints.put("api/user/pwd/reset/updatepwd-new", this::changePassword);
+        endpoints.put("api/file/portrait/token", request -> ossToken("portrait/"));
+        endpoints.put("api/user/portrait", request -> {
+            request.user.addProperty("portrait", request.param("portrait"));
+            return null;
+        });
         endpoints.put("api/user/new_power", request -> request.user.get("power"));
         endpoints.put("api/biz/new_home", request -> state.get("home"));
         endpoints.put("api/neimeng/getOfficeType", request -> state.get("officeTypes"));
@@ -120,6 +133,51 @@ public class BackendServer {
             }
         }
         throw new ApiError(500, "用户不存在");
+    }
+
+    private JsonObject userByMobile(String mobile) {
+        return findBy("users", "mobile", mobile);
+    }
+
+    /** Generates a six-digit code for the phone and prints it, as an SMS would deliver it. */
+    private Object sendCode(Request request) {
+        String mobile = request.param("mobile");
+        userByMobile(mobile);
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(mobile, code);
+        System.out.println("SMS to " + mobile + ": 验证码 " + code);
+        return null;
+    }
+
+    private Object resetPassword(Request request) {
+        String mobile = request.param("mobile");
+        if (!request.param("code").equals(smsCodes.get(mobile))) throw new ApiError(500, "验证码错误");
+        smsCodes.remove(mobile);
+        userByMobile(mobile).addProperty("password", request.param("password"));
+        return null;
+    }
+
+    private Object changePassword(Request request) {
+        if (!request.user.get("password").getAsString().equals(request.param("oldPassword"))) {
+            throw new ApiError(500, "原密码错误");
+        }
+        request.user.addProperty("password", request.param("password"));
+        return null;
+    }
+
+    /** STS credentials for the object store; uploads must carry the issued security token. */
+    JsonObject ossToken(String filePath) {
+        String sts = UUID.randomUUID().toString();
+        stsTokens.add(sts);
+        JsonObject token = new JsonObject();
+        token.addProperty("keyId", "STS." + sts.substring(0, 8));
+        token.addProperty("keySecret", UUID.randomUUID().toString());
+        token.addProperty("token", sts);
+        token.addProperty("bucket", "citymanage");
+        JsonObject oss = new JsonObject();
+        oss.addProperty("filePath", filePath);
+        oss.add("ossToken", token);
+        return oss;
     }
 
     JsonObject personInfo(JsonObject user) {
@@ -176,6 +234,10 @@ public class BackendServer {
 
     private void serveObject(HttpExchange exchange, String method, String path, byte[] body) throws IOException {
         if ("PUT".equals(method) || "POST".equals(method)) {
+            if (!stsTokens.contains(String.valueOf(exchange.getRequestHeaders().getFirst("x-oss-security-token")))) {
+                send(exchange, 403, new byte[0], "text/plain");
+                return;
+            }
             objects.put(path, body);
             exchange.getResponseHeaders().add("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
             send(exchange, 200, new byte[0], "text/plain");

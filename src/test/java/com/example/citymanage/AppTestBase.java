@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.citymanage.module.main.LoginActivity;
+import com.example.citymanage.module.main.MainActivity;
+import com.example.citymanage.module.main.SplashActivity;
 import com.jess.arms.utils.DataHelper;
 
 import org.json.JSONObject;
@@ -14,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -62,6 +67,33 @@ public abstract class AppTestBase {
             DataHelper.setStringSF(app(), "SP_Token", token);
             return token;
         }
+    }
+
+    /** Launches the app from its launcher; without a session it opens sign-in. */
+    protected static LoginActivity launchToSignIn() {
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        return follow(LoginActivity.class);
+    }
+
+    /** Types the credentials on the sign-in screen and taps sign-in. */
+    protected static void type(LoginActivity login, String user, String password) {
+        ((EditText) login.findViewById(R.id.login_username)).setText(user);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        login.findViewById(R.id.login_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Launches the app and signs in as a seed user. */
+    protected static MainActivity signInToHome() {
+        LoginActivity login = launchToSignIn();
+        type(login, "zhangsan", "123456");
+        waitFor(login::isFinishing);
+        MainActivity home = follow(MainActivity.class);
+        RecyclerView grid = home.findViewById(R.id.recycler);
+        waitFor(() -> grid.getAdapter().getItemCount() == 6);
+        return home;
     }
 
     /** Waits for the app to start an activity and starts it, as the system would, after checking its class. */

@@ -134,7 +134,7 @@ public final class ARouter {
     public Object navigation(Context context, Postcard postcard) {
         RouteMeta meta = findRoute(postcard.getPath());
         if (meta == null) {
-            Log.w(TAG, "There is no route matched the path [" + postcard.getPath() + "]");
+            Log.w(TAG, "There is no route matched the path [" + postcard.getPath() + "], extras " + postcard.getExtras());
             return null;
         }
         if (meta.getType() == RouteType.PROVIDER) {

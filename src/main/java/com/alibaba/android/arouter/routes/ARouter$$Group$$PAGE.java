@@ -6,6 +6,10 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.example.citymanage.module.gjprogress.GJEvaluationDetailActivity;
 import com.example.citymanage.module.main.LoginActivity;
 import com.example.citymanage.module.main.MainActivity;
+import com.example.citymanage.module.main.MyInfoActivity;
+import com.example.citymanage.module.main.PrivacyActivity;
+import com.example.citymanage.module.main.ResetPw1Activity;
+import com.example.citymanage.module.main.ResetPwActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -15,6 +19,10 @@ import java.util.Map;
 public class ARouter$$Group$$PAGE implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/PAGE/base/myinfo", RouteMeta.build(RouteType.ACTIVITY, MyInfoActivity.class, "/page/base/myinfo", "PAGE", null, -1, -2147483648));
+    atlas.put("/PAGE/base/reset_pw", RouteMeta.build(RouteType.ACTIVITY, ResetPwActivity.class, "/page/base/reset_pw", "PAGE", null, -1, -2147483648));
+    atlas.put("/PAGE/base/reset_pw1", RouteMeta.build(RouteType.ACTIVITY, ResetPw1Activity.class, "/page/base/reset_pw1", "PAGE", null, -1, -2147483648));
+    atlas.put("/PAGE/base/privacy", RouteMeta.build(RouteType.ACTIVITY, PrivacyActivity.class, "/page/base/privacy", "PAGE", null, -1, -2147483648));
     atlas.put("/PAGE/base/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/page/base/login", "PAGE", null, -1, -2147483648));
     atlas.put("/PAGE/base/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/page/base/main", "PAGE", null, -1, -2147483648));
     atlas.put("/PAGE/gjevaluation/progress/mission/detail", RouteMeta.build(RouteType.ACTIVITY, GJEvaluationDetailActivity.class, "/page/gjevaluation/progress/mission/detail", "PAGE", null, -1, -2147483648));

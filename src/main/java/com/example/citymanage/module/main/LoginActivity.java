@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.R;
 import com.example.citymanage.app.GlobalConfiguration;
 import com.example.citymanage.app.base.MySupportActivity;
@@ -62,8 +63,12 @@ public class LoginActivity extends MySupportActivity {
     public void initData(Bundle savedInstanceState) {
     }
 
-    @OnClick(R.id.login_btn)
+    @OnClick({R.id.login_btn, R.id.login_forget})
     void onClick(View view) {
+        if (view.getId() == R.id.login_forget) {
+            ARouter.getInstance().build("/PAGE/base/reset_pw").navigation();
+            return;
+        }
         String name = username.getText().toString().trim();
         String pwd = password.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {

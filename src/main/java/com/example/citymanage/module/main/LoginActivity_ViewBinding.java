@@ -14,6 +14,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
   private View view7f080001;
 
+  private View view7f080002;
+
   public LoginActivity_ViewBinding(LoginActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -26,6 +28,14 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.password = Utils.findRequiredViewAsType(source, R.id.login_password, "field 'password'", EditText.class);
     view = Utils.findRequiredView(source, R.id.login_btn, "method 'onClick'");
     view7f080001 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.login_forget, "method 'onClick'");
+    view7f080002 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,5 +55,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     view7f080001.setOnClickListener(null);
     view7f080001 = null;
+    view7f080002.setOnClickListener(null);
+    view7f080002 = null;
   }
 }

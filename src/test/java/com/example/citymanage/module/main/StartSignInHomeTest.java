@@ -38,30 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 1-5: splash, sign-in and home, from the launcher. */
 public class StartSignInHomeTest extends AppTestBase {
 
-    private static LoginActivity launchToSignIn() {
-        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
-        Robolectric.buildActivity(SplashActivity.class, launcher).setup();
-        return follow(LoginActivity.class);
-    }
-
-    private static void type(LoginActivity login, String user, String password) {
-        ((EditText) login.findViewById(R.id.login_username)).setText(user);
-        ((EditText) login.findViewById(R.id.login_password)).setText(password);
-        login.findViewById(R.id.login_btn).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static MainActivity signInToHome() {
-        LoginActivity login = launchToSignIn();
-        type(login, "zhangsan", "123456");
-        waitFor(login::isFinishing);
-        MainActivity home = follow(MainActivity.class);
-        RecyclerView grid = home.findViewById(R.id.recycler);
-        waitFor(() -> grid.getAdapter().getItemCount() == 6);
-        return home;
-    }
-
     private static void tapModule(MainActivity home, int position) {
         ((View) moduleName(home, position).getParent()).performClick();
     }

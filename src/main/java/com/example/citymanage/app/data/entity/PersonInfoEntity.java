@@ -33,4 +33,8 @@ public class PersonInfoEntity implements Serializable {
     public String getUnit() {
         return unit;
     }
+
+    public void setPortrait(String portrait) {
+        this.portrait = portrait;
+    }
 }

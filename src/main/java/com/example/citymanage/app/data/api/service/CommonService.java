@@ -54,6 +54,28 @@ public interface CommonService {
     Observable<HttpResult<String>> evalDecide(@Field("token") String token, @Field("type") String type,
                                               @Field("officeTypeId") String officeTypeId);
 
+    @FormUrlEncoded
+    @POST(Api.ALI_AVATAR_TOKEN)
+    Observable<HttpResult<AliGatherOss>> avatarToken(@Field("token") String token);
+
+    @FormUrlEncoded
+    @POST(Api.User_Avatar)
+    Observable<HttpResult<Object>> portrait(@Field("token") String token, @Field("portrait") String portrait);
+
+    @FormUrlEncoded
+    @POST(Api.User_Reset_Verification)
+    Observable<HttpResult<Object>> resetVerification(@Field("mobile") String mobile);
+
+    @FormUrlEncoded
+    @POST(Api.User_Reset_Password)
+    Observable<HttpResult<Object>> resetPassword(@Field("mobile") String mobile, @Field("code") String code,
+                                                 @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST(Api.User_Reset_Password_new)
+    Observable<HttpResult<Object>> resetPasswordNew(@Field("token") String token, @Field("oldPassword") String oldPassword,
+                                                    @Field("password") String password);
+
     @GET(Api.User_Info)
     Observable<HttpResult<PersonInfoEntity>> userInfo(@Query("token") String token);
 
