@@ -7,6 +7,7 @@
 package standin.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -83,6 +84,10 @@ public class BackendServer {
             request.user.addProperty("portrait", request.param("portrait"));
             return null;
         });
+        endpoints.put("api/update/listPoint", this::rectificationPoints);
+        endpoints.put("api/update/form", request -> rectificationItem("subId", request.param("subId")));
+        endpoints.put("api/update/save", this::rectificationSubmit);
+        endpoints.put("api/file/other/token", request -> ossToken("1".equals(request.param("fileType")) ? "update/picture/" : "update/video/"));
         endpoints.put("api/user/new_power", request -> request.user.get("power"));
         endpoints.put("api/biz/new_home", request -> state.get("home"));
         endpoints.put("api/neimeng/getOfficeType", request -> state.get("officeTypes"));
@@ -162,6 +167,42 @@ public class BackendServer {
             throw new ApiError(500, "原密码错误");
         }
         request.user.addProperty("password", request.param("password"));
+        return null;
+    }
+
+    private Object rectificationPoints(Request request) {
+        String search = request.params.getOrDefault("search", "");
+        JsonArray points = new JsonArray();
+        for (JsonElement point : state.getAsJsonArray("rectification")) {
+            if (point.getAsJsonObject().get("pointName").getAsString().contains(search)) points.add(point);
+        }
+        return points;
+    }
+
+    private JsonObject rectificationItem(String field, String value) {
+        for (JsonElement point : state.getAsJsonArray("rectification")) {
+            for (JsonElement group : point.getAsJsonObject().getAsJsonArray("itemList")) {
+                for (JsonElement item : group.getAsJsonObject().getAsJsonArray("subList")) {
+                    if (value.equals(item.getAsJsonObject().get(field).getAsString())) return item.getAsJsonObject();
+                }
+            }
+        }
+        throw new ApiError(500, "数据不存在");
+    }
+
+    /** Stores the reply and its files on the item and marks it submitted. */
+    private Object rectificationSubmit(Request request) {
+        JsonObject item = rectificationItem("solutionId", request.param("solutionId"));
+        item.addProperty("updateContent", request.param("updateContent"));
+        JsonArray files = new JsonArray();
+        for (JsonElement file : request.json.getAsJsonObject().getAsJsonArray("fileList")) {
+            JsonObject stored = new JsonObject();
+            stored.add("fileUrl", file.getAsJsonObject().get("fileUrl"));
+            stored.add("fileType", file.getAsJsonObject().get("fileType"));
+            files.add(stored);
+        }
+        item.add("updateFiles", files);
+        item.addProperty("state", 1);
         return null;
     }
 

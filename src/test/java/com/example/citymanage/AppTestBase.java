@@ -124,6 +124,6 @@ public abstract class AppTestBase {
                 throw new RuntimeException(e);
             }
         }
-        fail("condition not met in time");
+        fail("condition not met in time; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

@@ -10,6 +10,8 @@ import com.example.citymanage.module.main.MyInfoActivity;
 import com.example.citymanage.module.main.PrivacyActivity;
 import com.example.citymanage.module.main.ResetPw1Activity;
 import com.example.citymanage.module.main.ResetPwActivity;
+import com.example.citymanage.module.rectification.RectificationActivity;
+import com.example.citymanage.module.rectification.ZhengGaiDetailActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -19,6 +21,8 @@ import java.util.Map;
 public class ARouter$$Group$$PAGE implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/PAGE/rectification/main", RouteMeta.build(RouteType.ACTIVITY, RectificationActivity.class, "/page/rectification/main", "PAGE", null, -1, -2147483648));
+    atlas.put("/PAGE/rectification/detail1", RouteMeta.build(RouteType.ACTIVITY, ZhengGaiDetailActivity.class, "/page/rectification/detail1", "PAGE", null, -1, -2147483648));
     atlas.put("/PAGE/base/myinfo", RouteMeta.build(RouteType.ACTIVITY, MyInfoActivity.class, "/page/base/myinfo", "PAGE", null, -1, -2147483648));
     atlas.put("/PAGE/base/reset_pw", RouteMeta.build(RouteType.ACTIVITY, ResetPwActivity.class, "/page/base/reset_pw", "PAGE", null, -1, -2147483648));
     atlas.put("/PAGE/base/reset_pw1", RouteMeta.build(RouteType.ACTIVITY, ResetPw1Activity.class, "/page/base/reset_pw1", "PAGE", null, -1, -2147483648));

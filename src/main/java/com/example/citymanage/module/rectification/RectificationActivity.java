@@ -299,6 +299,17 @@ public class RectificationActivity extends MySupportActivity {
         public int getCount() {
             return mFragment.size();
         }
+
+        // A new search brings new fragments: pages are recreated, and each fragment has its own id.
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return mFragment.get(position).hashCode();
+        }
     }
 
 }
