@@ -88,6 +88,10 @@ public class BackendServer {
         endpoints.put("api/update/form", request -> rectificationItem("subId", request.param("subId")));
         endpoints.put("api/update/save", this::rectificationSubmit);
         endpoints.put("api/file/other/token", request -> ossToken("1".equals(request.param("fileType")) ? "update/picture/" : "update/video/"));
+        endpoints.put("api/biz/supervise/detail", request -> findBy("supervise", "supId", request.param("superviseId")));
+        endpoints.put("api/biz/supervise/detail-send", request -> findBy("supervise", "supId", request.param("superviseId")));
+        endpoints.put("api/biz/supervise/audit", this::superviseAudit);
+        endpoints.put("api/biz/supervise/replay", this::superviseReplay);
         endpoints.put("api/user/new_power", request -> request.user.get("power"));
         endpoints.put("api/biz/new_home", request -> state.get("home"));
         endpoints.put("api/neimeng/getOfficeType", request -> state.get("officeTypes"));
@@ -203,6 +207,40 @@ public class BackendServer {
         }
         item.add("updateFiles", files);
         item.addProperty("state", 1);
+        return null;
+    }
+
+    /** Pass (status 1) closes the record; return (status 0) sends it back with the suggestion. */
+    private Object superviseAudit(Request request) {
+        JsonObject record = findBy("supervise", "supId", request.param("superviseId"));
+        boolean pass = "1".equals(request.param("status"));
+        if (!pass) {
+            JsonArray replies = record.getAsJsonArray("replay");
+            for (JsonElement reply : replies) {
+                if (reply.getAsJsonObject().get("id").getAsString().equals(request.param("replayId"))) {
+                    reply.getAsJsonObject().addProperty("auditContent", request.param("content"));
+                }
+            }
+        }
+        record.addProperty("state", pass ? 2 : 0);
+        record.addProperty("superStatus", pass ? 2 : 0);
+        return null;
+    }
+
+    /** Appends the reply with its files; the record then awaits the sender's audit. */
+    private Object superviseReplay(Request request) {
+        JsonObject record = findBy("supervise", "supId", request.param("superviseId"));
+        JsonArray replies = record.has("replay") ? record.getAsJsonArray("replay") : new JsonArray();
+        JsonObject reply = new JsonObject();
+        reply.addProperty("id", record.get("supId").getAsLong() * 100 + replies.size() + 1);
+        reply.add("userName", request.user.get("name"));
+        reply.addProperty("content", request.param("content"));
+        reply.addProperty("replayTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        reply.add("files", request.json.getAsJsonObject().get("files"));
+        replies.add(reply);
+        record.add("replay", replies);
+        record.addProperty("state", 3);
+        record.addProperty("superStatus", 1);
         return null;
     }
 

@@ -443,7 +443,7 @@ public class SuperviseDetailActivity extends MySupportActivity<SuperviseDetailPr
             mShLL.setVisibility(View.GONE);
             // The reply entry is only for the non-type-1 view. It needs superStatus 0, hasReplay
             // checked against "1", and a state other than 3.
-            if (mDetailEntity.getSuperStatus() == 0 && "1".endsWith(mDetailEntity.getHasReplay()) && mDetailEntity.getState() != 3) {
+            if (mDetailEntity.getSuperStatus() == 0 && "1".equals(mDetailEntity.getHasReplay()) && mDetailEntity.getState() != 3) {
                 mTvReplay.setVisibility(View.VISIBLE);
             } else {
                 mTvReplay.setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import com.example.citymanage.app.data.entity.OfficeType;
 import com.example.citymanage.app.data.entity.PersonInfoEntity;
 import com.example.citymanage.app.data.entity.PowerEntity;
 import com.example.citymanage.app.data.entity.QuestionEntity1;
+import com.example.citymanage.app.data.entity.SuperviseDetailEntity;
 import com.example.citymanage.app.data.entity.TaskEntity;
 import com.example.citymanage.app.data.entity.ZhengGaiDetail;
 import com.example.citymanage.app.data.entity.ZhengGaiInfo;
@@ -95,6 +96,18 @@ public interface CommonService {
     @FormUrlEncoded
     @POST(Api.ALI_OTHER_TOKEN)
     Observable<HttpResult<AliGatherOss>> getOtherToken(@FieldMap Map<String, Object> params);
+
+    @GET(Api.Supervise_Detail)
+    Observable<HttpResult<SuperviseDetailEntity>> superviseDetail(@Query("token") String token, @Query("superviseId") long supId);
+
+    @GET(Api.Supervise_Send_Detail)
+    Observable<HttpResult<SuperviseDetailEntity>> superviseSendDetail(@Query("token") String token, @Query("superviseId") long supId);
+
+    @POST(Api.Supervise_Audit)
+    Observable<HttpResult<Object>> superviseAudit(@Body RequestBody body);
+
+    @POST(Api.Supervise_Replay)
+    Observable<HttpResult<Object>> superviseReplay(@Body RequestBody body);
 
     @Headers(DOMAIN_GJ)
     @GET(Api.PROGRESS_DETAIL)
