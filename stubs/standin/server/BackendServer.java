@@ -92,6 +92,8 @@ public class BackendServer {
         endpoints.put("api/biz/supervise/detail-send", request -> findBy("supervise", "supId", request.param("superviseId")));
         endpoints.put("api/biz/supervise/audit", this::superviseAudit);
         endpoints.put("api/biz/supervise/replay", this::superviseReplay);
+        endpoints.put("api/biz/supervise/point-submit", request -> superviseSend(request, null));
+        endpoints.put("api/biz/supervise/forward", request -> superviseSend(request, request.param("superviseId")));
         endpoints.put("api/user/new_power", request -> request.user.get("power"));
         endpoints.put("api/biz/new_home", request -> state.get("home"));
         endpoints.put("api/neimeng/getOfficeType", request -> state.get("officeTypes"));
@@ -242,6 +244,54 @@ public class BackendServer {
         record.addProperty("state", 3);
         record.addProperty("superStatus", 1);
         return null;
+    }
+
+    /** Stores a sent (or forwarded) record, as the detail screen reads it; returns its id. */
+    private Object superviseSend(Request request, String forwardFrom) {
+        JsonObject body = request.json.getAsJsonObject();
+        JsonArray records = state.getAsJsonArray("supervise");
+        long supId = 0;
+        for (JsonElement record : records) supId = Math.max(supId, record.getAsJsonObject().get("supId").getAsLong());
+        JsonObject record = new JsonObject();
+        record.addProperty("supId", ++supId);
+        for (String key : new String[]{"title", "content", "occurTime", "pointName", "pointAddr", "occurredName"}) {
+            record.add(key, body.get(key));
+        }
+        if (forwardFrom != null) findBy("supervise", "supId", forwardFrom);
+        record.addProperty("forwardFrom", forwardFrom);
+        record.addProperty("pointType", "0".equals(request.param("supType")) ? "点位" : "");
+        record.addProperty("sendTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        record.addProperty("state", 0);
+        record.addProperty("superStatus", 0);
+        record.addProperty("hasReplay", "1");
+        JsonObject sub = new JsonObject();
+        sub.add("subName", body.get("subName"));
+        JsonArray subs = new JsonArray();
+        subs.add(sub);
+        record.add("subList", subs);
+        JsonArray senders = new JsonArray();
+        JsonObject sender = new JsonObject();
+        sender.add("receiverName", request.user.get("name"));
+        senders.add(sender);
+        record.add("senders", senders);
+        JsonArray receivers = new JsonArray();
+        for (JsonElement id : body.getAsJsonArray("receivers")) {
+            JsonObject receiver = new JsonObject();
+            receiver.add("userId", id);
+            receivers.add(receiver);
+        }
+        record.add("receivers", receivers);
+        JsonObject files = new JsonObject();
+        files.add("pictures", new JsonArray());
+        files.add("videos", new JsonArray());
+        for (JsonElement file : body.getAsJsonArray("files")) {
+            JsonObject info = new JsonObject();
+            info.add("fileUrl", file.getAsJsonObject().get("fileUrl"));
+            files.getAsJsonArray(file.getAsJsonObject().get("fileType").getAsInt() == 0 ? "pictures" : "videos").add(info);
+        }
+        record.add("files", files);
+        records.add(record);
+        return supId;
     }
 
     /** STS credentials for the object store; uploads must carry the issued security token. */

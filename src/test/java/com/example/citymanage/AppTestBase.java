@@ -14,15 +14,18 @@ import com.example.citymanage.module.main.SplashActivity;
 import com.jess.arms.utils.DataHelper;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -52,6 +55,17 @@ public abstract class AppTestBase {
         System.setProperty("citymanage.url_gj", server.url());
         System.setProperty("citymanage.url_rectification", server.url() + "api/");
         System.setProperty("citymanage.oss", "http://127.0.0.1:" + server.port());
+    }
+
+    /**
+     * ButterKnife ignores clicks until the main looper re-enables them; a test that ends right after a
+     * click leaves them off, since each test gets a fresh looper.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     protected static Application app() {

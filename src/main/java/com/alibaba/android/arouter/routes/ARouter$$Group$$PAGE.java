@@ -13,6 +13,7 @@ import com.example.citymanage.module.main.ResetPwActivity;
 import com.example.citymanage.module.rectification.RectificationActivity;
 import com.example.citymanage.module.rectification.ZhengGaiDetailActivity;
 import com.example.citymanage.module.supervise.SuperviseDetailActivity;
+import com.example.citymanage.module.supervise.SuperviseNewActivity;
 import com.example.citymanage.module.supervise.SuperviseReplyActivity;
 import java.lang.Override;
 import java.lang.String;
@@ -23,6 +24,8 @@ import java.util.Map;
 public class ARouter$$Group$$PAGE implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/PAGE/supervise/new", RouteMeta.build(RouteType.ACTIVITY, SuperviseNewActivity.class, "/page/supervise/new", "PAGE", null, -1, -2147483648));
+    atlas.put("/PAGE/supervise/edit", RouteMeta.build(RouteType.ACTIVITY, SuperviseNewActivity.class, "/page/supervise/edit", "PAGE", null, -1, -2147483648));
     atlas.put("/PAGE/supervise/detail", RouteMeta.build(RouteType.ACTIVITY, SuperviseDetailActivity.class, "/page/supervise/detail", "PAGE", null, -1, -2147483648));
     atlas.put("/PAGE/supervise/reply", RouteMeta.build(RouteType.ACTIVITY, SuperviseReplyActivity.class, "/page/supervise/reply", "PAGE", null, -1, -2147483648));
     atlas.put("/PAGE/rectification/main", RouteMeta.build(RouteType.ACTIVITY, RectificationActivity.class, "/page/rectification/main", "PAGE", null, -1, -2147483648));

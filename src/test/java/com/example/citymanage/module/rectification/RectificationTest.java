@@ -133,6 +133,21 @@ public class RectificationTest extends AppTestBase {
         return file;
     }
 
+    /** The detail asks for the picture token, then the video token; an upload needs them both. */
+    private static void waitForTokens(ZhengGaiDetailActivity detail) throws Exception {
+        java.lang.reflect.Field video = com.example.citymanage.module.rectification.di.ZhengGaiDetailPresenter.class.getDeclaredField("videoOss");
+        video.setAccessible(true);
+        java.lang.reflect.Field presenter = com.jess.arms.base.BaseActivity.class.getDeclaredField("mPresenter");
+        presenter.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return video.get(presenter.get(detail)) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     private static void send(ZhengGaiDetailActivity detail, String text) {
         ((EditText) detail.findViewById(R.id.supervise_content)).setText(text);
         detail.findViewById(R.id.supervise_send).performClick();
@@ -177,6 +192,7 @@ public class RectificationTest extends AppTestBase {
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         pick(detail, R.id.add_sp_ll, video, "video/mp4");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tp_layout).getVisibility());
+        waitForTokens(detail);
         send(detail, "已清扫");
         waitFor(detail::isFinishing);
         JSONArray files = storedItem("2011").getJSONArray("updateFiles");
@@ -199,6 +215,7 @@ public class RectificationTest extends AppTestBase {
     public void aSentBackItemTakesAPictureReply() throws Exception {
         ZhengGaiDetailActivity detail = openItem("东风农贸市场", 1, 2);
         pick(detail, R.id.add_tp_ll, photo(), "image/jpeg");
+        waitForTokens(detail);
         send(detail, "已整改");
         waitFor(detail::isFinishing);
         JSONArray files = storedItem("2013").getJSONArray("updateFiles");

@@ -6,6 +6,11 @@ public class ContactPerson implements Serializable {
     private long id;
     private String name;
 
+    public ContactPerson(long id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
     public long getId() {
         return id;
     }

@@ -106,6 +106,12 @@ public interface CommonService {
     @POST(Api.Supervise_Audit)
     Observable<HttpResult<Object>> superviseAudit(@Body RequestBody body);
 
+    @POST(Api.Supervise_Send)
+    Observable<HttpResult<Object>> superviseSend(@Body RequestBody body);
+
+    @POST(Api.Supervise_Forward)
+    Observable<HttpResult<Object>> superviseForward(@Body RequestBody body);
+
     @POST(Api.Supervise_Replay)
     Observable<HttpResult<Object>> superviseReplay(@Body RequestBody body);
 

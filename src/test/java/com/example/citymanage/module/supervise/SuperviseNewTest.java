@@ -1,0 +1,155 @@
+package com.example.citymanage.module.supervise;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.citymanage.AppTestBase;
+import com.example.citymanage.R;
+import com.example.citymanage.weight.NavigationDialog;
+import com.example.citymanage.weight.PickTimeView;
+import com.jess.arms.utils.DataHelper;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 12 and 17: a new supervise record, resend and forward, the time picker and navigation. */
+public class SuperviseNewTest extends AppTestBase {
+
+    @Before
+    public void signInAndGrant() throws Exception {
+        signIn("zhangsan", "123456");
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static JSONObject storedByTitle(String title) throws Exception {
+        for (int id = 305; id < 320; id++) {
+            try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "api/biz/supervise/detail?token="
+                    + DataHelper.getStringSF(app(), "SP_Token") + "&superviseId=" + id).build()).execute()) {
+                JSONObject answer = new JSONObject(response.body().string());
+                if (answer.getInt("code") == 200 && title.equals(answer.getJSONObject("data").getString("title"))) {
+                    return answer.getJSONObject("data");
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void pickTime(SuperviseNewActivity page) {
+        tap(page, R.id.supervise_layout_time);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((PickTimeView) picker.findViewById(R.id.pt_time)).setTime(2026, 11, 15, 9, 30);
+        picker.findViewById(R.id.tv_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aNewRecordNeedsItsFieldsAndIsStoredWithItsPicture() throws Exception {
+        ARouter.getInstance().build("/PAGE/supervise/new").navigation();
+        SuperviseNewActivity page = follow(SuperviseNewActivity.class);
+        tap(page, R.id.tv_dtjg);
+        ((EditText) page.findViewById(R.id.supervise_dwmc)).setText("回民区城管办");
+        ((EditText) page.findViewById(R.id.supervise_title)).setText("中山路垃圾堆放");
+        ((EditText) page.findViewById(R.id.supervise_content)).setText("中山路东侧垃圾未清");
+        tap(page, R.id.supervise_send);
+        assertEquals("请选择发生时间", ShadowToast.getTextOfLatestToast());
+
+        pickTime(page);
+        assertEquals("2026-12-15 09:30", text(page, R.id.supervise_occur_time));
+        tap(page, R.id.add_tp_ll);
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("new", ".jpg");
+        ImageIO.write(new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(photo), "image/jpeg"));
+        tap(page, R.id.supervise_send);
+        waitFor(page::isFinishing);
+
+        JSONObject record = storedByTitle("中山路垃圾堆放");
+        assertNotNull(record);
+        assertEquals("回民区城管办", record.getJSONArray("subList").getJSONObject(0).getString("subName"));
+        assertEquals("2026-12-15 09:30", record.getString("occurTime"));
+        String url = record.getJSONObject("files").getJSONArray("pictures").getJSONObject(0).getString("fileUrl");
+        assertNotNull(server.object("citymanage/" + url.substring("https://media-files.example/".length())));
+    }
+
+    @Test
+    public void resendStartsFilledAndForwardSendsTheId() throws Exception {
+        SuperviseDetailActivity detail = openDetail(301, 1);
+        tap(detail, R.id.supervise_resend);
+        SuperviseNewActivity resend = follow(SuperviseNewActivity.class);
+        assertEquals("东风路占道经营", text(resend, R.id.supervise_title));
+        assertEquals("东风农贸市场", text(resend, R.id.supervise_point_name));
+        assertEquals("共5人", text(resend, R.id.supervise_person_num));
+        resend.finish();
+
+        SuperviseDetailActivity received = openDetail(301, 2);
+        tap(received, R.id.tv_forward);
+        SuperviseNewActivity forward = follow(SuperviseNewActivity.class);
+        ((EditText) forward.findViewById(R.id.supervise_title)).setText("转办：东风路占道经营");
+        tap(forward, R.id.supervise_send);
+        waitFor(forward::isFinishing);
+        JSONObject record = storedByTitle("转办：东风路占道经营");
+        assertEquals("301", record.getString("forwardFrom"));
+        assertEquals(5, record.getJSONArray("receivers").length());
+    }
+
+    private static SuperviseDetailActivity openDetail(long supId, int type) {
+        ARouter.getInstance().build("/PAGE/supervise/detail").withLong("KEY_ID", supId).withInt("KEY_TYPE", type).navigation();
+        SuperviseDetailActivity detail = follow(SuperviseDetailActivity.class);
+        waitFor(() -> ((TextView) detail.findViewById(R.id.title)).length() > 0);
+        return detail;
+    }
+
+    @Test
+    public void navigationStartsTheChosenMapApp() {
+        SuperviseDetailActivity detail = openDetail(302, 2);
+        NavigationDialog dialog = new NavigationDialog(detail, "40.82", "111.66", "新华大街");
+        dialog.show();
+        dialog.findViewById(R.id.gaode).performClick();
+        Intent amap = shadowOf(app()).getNextStartedActivity();
+        assertEquals("com.autonavi.minimap", amap.getPackage());
+        assertEquals("androidamap://navi?sourceApplication=citymanage&poiname=%E6%96%B0%E5%8D%8E%E5%A4%A7%E8%A1%97&lat=40.82&lon=111.66&dev=0",
+                amap.getData().toString());
+        assertFalse(dialog.isShowing());
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.findViewById(R.id.baidu).performClick();
+        Intent baidu = shadowOf(app()).getNextStartedActivity();
+        assertEquals("com.baidu.BaiduMap", baidu.getPackage());
+        assertEquals("baidumap://map/direction?destination=latlng:40.82,111.66|name:%E6%96%B0%E5%8D%8E%E5%A4%A7%E8%A1%97&coord_type=gcj02&mode=driving",
+                baidu.getData().toString());
+    }
+}
