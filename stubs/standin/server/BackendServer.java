@@ -94,6 +94,15 @@ public class BackendServer {
         endpoints.put("api/biz/supervise/replay", this::superviseReplay);
         endpoints.put("api/biz/supervise/point-submit", request -> superviseSend(request, null));
         endpoints.put("api/biz/supervise/forward", request -> superviseSend(request, request.param("superviseId")));
+        endpoints.put("api/evaluation-info/query", this::progressSearch);
+        endpoints.put("api/evaluation-info/time", request -> distinct(null, null, "time", null));
+        endpoints.put("api/evaluation-info/findAreaAndGroup", this::areasAndGroups);
+        endpoints.put("api/evaluation-info/auditContent", request -> {
+            JsonObject task = findBy("tasks", "evalId", request.param("evalId"));
+            task.addProperty("auditStatus", Integer.parseInt(request.param("auditStatus")));
+            task.addProperty("auditContent", request.param("auditContent"));
+            return null;
+        });
         endpoints.put("api/user/new_power", request -> request.user.get("power"));
         endpoints.put("api/biz/new_home", request -> state.get("home"));
         endpoints.put("api/neimeng/getOfficeType", request -> state.get("officeTypes"));
@@ -292,6 +301,63 @@ public class BackendServer {
         record.add("files", files);
         records.add(record);
         return supId;
+    }
+
+    private static boolean matches(JsonObject task, String field, String wanted) {
+        return wanted == null || wanted.isEmpty() || java.util.Arrays.asList(wanted.split(",")).contains(task.get(field).getAsString());
+    }
+
+    /** The tasks of a status (4: all) within the time, areas and groups asked for, and the count of each status. */
+    private Object progressSearch(Request request) {
+        String status = request.param("status");
+        JsonArray list = new JsonArray();
+        int[] counts = new int[6];
+        for (JsonElement element : state.getAsJsonArray("tasks")) {
+            JsonObject task = element.getAsJsonObject();
+            if (!matches(task, "time", request.params.get("time")) || !matches(task, "areaId", request.params.get("areaIds"))
+                    || !matches(task, "groupId", request.params.get("groupIds"))) continue;
+            int state = task.get("checkState").getAsInt();
+            counts[state]++;
+            if ("4".equals(status) || String.valueOf(state).equals(status)) list.add(task);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("all", counts[0] + counts[1] + counts[2] + counts[3] + counts[5]);
+        result.addProperty("notDo", counts[3]);
+        result.addProperty("notComplete", counts[0]);
+        result.addProperty("complete", counts[1]);
+        result.addProperty("upload", counts[5]);
+        result.addProperty("pass", counts[2]);
+        result.add("list", list);
+        return result;
+    }
+
+    /** The distinct values of a task field (with its name field) among the tasks of a time. */
+    private JsonArray distinct(String time, String idField, String field, String nameField) {
+        JsonArray values = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement element : state.getAsJsonArray("tasks")) {
+            JsonObject task = element.getAsJsonObject();
+            if (!matches(task, "time", time) || !seen.add(task.get(field).getAsString())) continue;
+            if (idField == null) {
+                values.add(task.get(field));
+            } else {
+                JsonObject value = new JsonObject();
+                value.add(idField, task.get(field));
+                value.add(nameField, task.get(nameField));
+                values.add(value);
+            }
+        }
+        return values;
+    }
+
+    private Object areasAndGroups(Request request) {
+        String time = request.param("time");
+        JsonObject result = new JsonObject();
+        result.add("areas", distinct(time, "areaId", "areaId", "areaName"));
+        JsonObject groupInfo = new JsonObject();
+        groupInfo.add("groups", distinct(time, "groupId", "groupId", "groupName"));
+        result.add("groupInfo", groupInfo);
+        return result;
     }
 
     /** STS credentials for the object store; uploads must carry the issued security token. */

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.example.citymanage.module.gjprogress.GJEvaluationDetailActivity;
+import com.example.citymanage.module.gjprogress.GJProgressActivity;
 import com.example.citymanage.module.main.LoginActivity;
 import com.example.citymanage.module.main.MainActivity;
 import com.example.citymanage.module.main.MyInfoActivity;
@@ -24,6 +25,7 @@ import java.util.Map;
 public class ARouter$$Group$$PAGE implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/PAGE/gjevaluation/progress/main", RouteMeta.build(RouteType.ACTIVITY, GJProgressActivity.class, "/page/gjevaluation/progress/main", "PAGE", null, -1, -2147483648));
     atlas.put("/PAGE/supervise/new", RouteMeta.build(RouteType.ACTIVITY, SuperviseNewActivity.class, "/page/supervise/new", "PAGE", null, -1, -2147483648));
     atlas.put("/PAGE/supervise/edit", RouteMeta.build(RouteType.ACTIVITY, SuperviseNewActivity.class, "/page/supervise/edit", "PAGE", null, -1, -2147483648));
     atlas.put("/PAGE/supervise/detail", RouteMeta.build(RouteType.ACTIVITY, SuperviseDetailActivity.class, "/page/supervise/detail", "PAGE", null, -1, -2147483648));

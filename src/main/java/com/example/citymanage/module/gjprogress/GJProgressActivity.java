@@ -103,7 +103,7 @@ public class GJProgressActivity extends MySupportActivity<EvaluationPresenter> i
         // Rows whose checkState is 0 or 3 ignore clicks. For header rows, -1 is passed instead of
         // the entity.
         mAdapter.setOnItemClickListener((adapter, view, i) -> {
-            if((mAdapter.getData().get(i).t.getCheckState()!=0)&&(mAdapter.getData().get(i).t.getCheckState()!=3)){
+            if(!mAdapter.getData().get(i).isHeader&&(mAdapter.getData().get(i).t.getCheckState()!=0)&&(mAdapter.getData().get(i).t.getCheckState()!=3)){
                 if(hasPermission){
                     ARouter.getInstance().build("/PAGE/gjevaluation/progress/mission/detail")
                         .withSerializable("taskEntity",mAdapter.getData().get(i).isHeader?-1:mAdapter.getData().get(i).t)

@@ -3,6 +3,8 @@ package com.example.citymanage.app.data.api.service;
 import com.example.citymanage.app.data.api.Api;
 import com.example.citymanage.app.data.api.MoreBaseUrlInterceptor;
 import com.example.citymanage.app.data.entity.AliGatherOss;
+import com.example.citymanage.app.data.entity.AreaGroupEntity;
+import com.example.citymanage.app.data.entity.GJEvaluationEntity;
 import com.example.citymanage.app.data.entity.GJQuestion;
 import com.example.citymanage.app.data.entity.HomeEntity;
 import com.example.citymanage.app.data.entity.HttpResult;
@@ -114,6 +116,24 @@ public interface CommonService {
 
     @POST(Api.Supervise_Replay)
     Observable<HttpResult<Object>> superviseReplay(@Body RequestBody body);
+
+    @Headers(DOMAIN_GJ)
+    @FormUrlEncoded
+    @POST(Api.PROGRESS_Search)
+    Observable<HttpResult<GJEvaluationEntity>> progressSearch(@FieldMap Map<String, Object> params);
+
+    @Headers(DOMAIN_GJ)
+    @GET(Api.TASK_TYPEINFO_TIME)
+    Observable<HttpResult<List<String>>> progressTime(@Query("token") String token);
+
+    @Headers(DOMAIN_GJ)
+    @GET(Api.TASK_TYPEINFO_AREAANDGROUP)
+    Observable<HttpResult<AreaGroupEntity>> progressAreaGroup(@Query("token") String token, @Query("time") String time);
+
+    @Headers(DOMAIN_GJ)
+    @FormUrlEncoded
+    @POST(Api.PROGRESS_Audit)
+    Observable<HttpResult<Object>> progressAudit(@FieldMap Map<String, Object> params);
 
     @Headers(DOMAIN_GJ)
     @GET(Api.PROGRESS_DETAIL)

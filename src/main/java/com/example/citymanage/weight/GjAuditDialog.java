@@ -1,0 +1,13 @@
+package com.example.citymanage.weight;
+
+import android.content.Context;
+
+/**
+ * Asks why a task should be changed; confirm hands the text on.
+ */
+public class GjAuditDialog extends SuggestDialog {
+    public GjAuditDialog(Context context) {
+        super(context);
+        setTitle("申请修改");
+    }
+}

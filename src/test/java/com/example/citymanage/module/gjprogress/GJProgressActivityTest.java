@@ -1,0 +1,152 @@
+package com.example.citymanage.module.gjprogress;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.citymanage.AppTestBase;
+import com.example.citymanage.R;
+import com.example.citymanage.module.main.MainActivity;
+import com.jess.arms.utils.DataHelper;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 13: the GJ progress list from home's taskProgress module. */
+public class GJProgressActivityTest extends AppTestBase {
+
+    private static GJProgressActivity open() {
+        MainActivity home = signInToHome();
+        RecyclerView grid = home.findViewById(R.id.recycler);
+        View taskProgress = row(grid, 1);
+        taskProgress.performClick();
+        waitFor(() -> DataHelper.getDeviceData(app(), "SP_Office_Type") != null);
+        taskProgress.performClick();
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_select_confirm).performClick();
+        GJProgressActivity progress = follow(GJProgressActivity.class);
+        waitFor(() -> text(progress, R.id.title1_tv).equals("全部(5)"));
+        return progress;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(GJProgressActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void tap(GJProgressActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RecyclerView list(GJProgressActivity activity) {
+        return activity.findViewById(R.id.evaluation_recycler);
+    }
+
+    /** The evaluation ids of the list's task rows, in order. */
+    private static String tasks(GJProgressActivity activity) {
+        StringBuilder ids = new StringBuilder();
+        for (Object row : activity.mAdapter.getData()) {
+            com.example.citymanage.app.data.entity.EvaSectionEntity entity = (com.example.citymanage.app.data.entity.EvaSectionEntity) row;
+            ids.append(entity.isHeader ? "[" + entity.header + "]" : String.valueOf(entity.t.getEvalId())).append(' ');
+        }
+        return ids.toString().trim();
+    }
+
+    @Test
+    public void tabsShowTheirCountsAndTasks() {
+        GJProgressActivity progress = open();
+        assertEquals("[新城区] 101 102 [回民区] 103 104 [赛罕区] 105", tasks(progress));
+        String[] labels = {"未开始(1)", "未完成(1)", "已完成(1)", "已上传(1)", "已审核(1)"};
+        int[] tabs = {R.id.title2_tv, R.id.title3_tv, R.id.title4_tv, R.id.title5_tv, R.id.title6_tv};
+        String[] shown = {"[回民区] 104", "[新城区] 101", "[新城区] 102", "[赛罕区] 105", "[回民区] 103"};
+        for (int i = 0; i < tabs.length; i++) {
+            assertEquals(labels[i], text(progress, tabs[i]));
+            tap(progress, tabs[i]);
+            String expected = shown[i];
+            waitFor(() -> tasks(progress).equals(expected));
+        }
+        assertEquals(View.VISIBLE, progress.findViewById(R.id.title6_line_v).getVisibility());
+        assertEquals(View.INVISIBLE, progress.findViewById(R.id.title1_line_v).getVisibility());
+    }
+
+    @Test
+    public void drawerFiltersNarrowTheList() {
+        GJProgressActivity progress = open();
+        tap(progress, R.id.iv_right);
+        tap(progress, R.id.tv_area);
+        PopupWindow times = shadowOf(app()).getLatestPopupWindow();
+        times.getContentView().findViewById(R.id.tv_select_confirm).performClick();
+        assertEquals("2026-12", text(progress, R.id.tv_area));
+        RecyclerView areas = progress.findViewById(R.id.rv_area);
+        waitFor(() -> areas.getAdapter().getItemCount() == 2);
+        row(areas, 1).performClick();
+        tap(progress, R.id.tv_sure);
+        waitFor(() -> tasks(progress).equals("[回民区] 103"));
+        assertEquals("全部(1)", text(progress, R.id.title1_tv));
+
+        tap(progress, R.id.iv_area_all);
+        RecyclerView groups = progress.findViewById(R.id.rv_group);
+        row(groups, 0).performClick();
+        tap(progress, R.id.tv_sure);
+        waitFor(() -> tasks(progress).equals("[新城区] 101 102"));
+        tap(progress, R.id.iv_area_clear);
+        tap(progress, R.id.iv_group_clear);
+        tap(progress, R.id.tv_sure);
+        waitFor(() -> tasks(progress).equals("[新城区] 101 102 [回民区] 103"));
+    }
+
+    @Test
+    public void auditRequestAndRowsThatOpenTheDetail() throws Exception {
+        GJProgressActivity progress = open();
+        RecyclerView list = list(progress);
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // earlier starts, such as the home screen's permission request
+        }
+        row(list, 0).performClick();
+        row(list, 1).performClick();
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        row(list, 2).performClick();
+        GJEvaluationDetailActivity detail = follow(GJEvaluationDetailActivity.class);
+        waitFor(() -> ((TextView) detail.findViewById(R.id.rwid_tv)).getText().toString().equals("102"));
+        detail.finish();
+
+        row(list, 2).findViewById(R.id.iv_btn).performClick();
+        AlertDialog audit = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(audit).getView()).setText("分数有误");
+        audit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "申请已提交".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url()
+                + "api/evaluation-info/task-info?token=" + DataHelper.getStringSF(app(), "SP_Token") + "&evalId=102").build()).execute()) {
+            JSONObject task = new JSONObject(response.body().string()).getJSONObject("data");
+            assertEquals(1, task.getInt("auditStatus"));
+            assertEquals("分数有误", task.getString("auditContent"));
+        }
+        waitFor(() -> "申请中".equals(((TextView) row(list, 2).findViewById(R.id.iv_btn)).getText().toString()));
+        row(list, 4).findViewById(R.id.iv_btn).performClick();
+        AlertDialog view = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(view.isShowing());
+        assertEquals("同意修改", shadowOf(view).getMessage().toString());
+        assertFalse(progress.isFinishing());
+    }
+}
