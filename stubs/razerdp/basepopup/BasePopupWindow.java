@@ -27,6 +27,7 @@ public abstract class BasePopupWindow {
     private int mPopupGravity = Gravity.CENTER;
     private int mOffsetX;
     private int mOffsetY;
+    private View mAnchor;
 
     public BasePopupWindow(Context context) {
         mContext = findActivity(context);
@@ -86,6 +87,12 @@ public abstract class BasePopupWindow {
         return this;
     }
 
+    /** The view the popup shows at when no other anchor is given. */
+    public BasePopupWindow linkTo(View anchorView) {
+        mAnchor = anchorView;
+        return this;
+    }
+
     public BasePopupWindow setOffsetX(int offsetX) {
         mOffsetX = offsetX;
         return this;
@@ -97,6 +104,10 @@ public abstract class BasePopupWindow {
     }
 
     public void showPopupWindow() {
+        if (mAnchor != null) {
+            showPopupWindow(mAnchor);
+            return;
+        }
         View parent = ((Activity) mContext).getWindow().getDecorView();
         mPopupWindow.showAtLocation(parent, mPopupGravity, mOffsetX, mOffsetY);
     }

@@ -103,6 +103,17 @@ public class BackendServer {
             task.addProperty("auditContent", request.param("auditContent"));
             return null;
         });
+        endpoints.put("api/evaluation-info/new-list", request -> evaluation(request.param("evalId")));
+        endpoints.put("api/evaluation-info/getAnswer", this::question);
+        endpoints.put("api/question/leader-question-submit", request -> {
+            state.getAsJsonArray("submitted").addAll(request.json.getAsJsonArray());
+            return "提交成功";
+        });
+        endpoints.put("api/evaluation/getToken", request -> {
+            JsonObject oss = ossToken("evaluation/");
+            oss.addProperty("zipPath", "evaluation/" + request.param("evalId") + "/");
+            return oss;
+        });
         endpoints.put("api/user/new_power", request -> request.user.get("power"));
         endpoints.put("api/biz/new_home", request -> state.get("home"));
         endpoints.put("api/neimeng/getOfficeType", request -> state.get("officeTypes"));
@@ -360,6 +371,27 @@ public class BackendServer {
         return result;
     }
 
+    private JsonObject evaluation(String evalId) {
+        JsonObject evaluation = state.getAsJsonObject("questions").getAsJsonObject(evalId);
+        if (evaluation == null) throw new ApiError(500, "数据不存在");
+        return evaluation;
+    }
+
+    /** A question of an evaluation, with the evaluation's audit status. */
+    private Object question(Request request) {
+        JsonObject evaluation = evaluation(request.param("evalId"));
+        for (JsonElement group : evaluation.getAsJsonArray("data")) {
+            for (JsonElement question : group.getAsJsonObject().getAsJsonArray("questionList")) {
+                if (question.getAsJsonObject().get("questionId").getAsString().equals(request.param("questionId"))) {
+                    JsonObject answer = question.getAsJsonObject().deepCopy();
+                    answer.add("auditStatus", evaluation.get("auditStatus"));
+                    return answer;
+                }
+            }
+        }
+        throw new ApiError(500, "数据不存在");
+    }
+
     /** STS credentials for the object store; uploads must carry the issued security token. */
     JsonObject ossToken(String filePath) {
         String sts = UUID.randomUUID().toString();
@@ -450,8 +482,10 @@ public class BackendServer {
         String text = new String(body, StandardCharsets.UTF_8);
         if (type != null && type.startsWith("application/json") && !text.isEmpty()) {
             request.json = JsonParser.parseString(text);
-            if (request.json.isJsonObject()) {
-                for (Map.Entry<String, JsonElement> e : request.json.getAsJsonObject().entrySet()) {
+            JsonElement fields = request.json.isJsonArray() && request.json.getAsJsonArray().size() > 0
+                    ? request.json.getAsJsonArray().get(0) : request.json;
+            if (fields.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : fields.getAsJsonObject().entrySet()) {
                     if (e.getValue().isJsonPrimitive()) request.params.put(e.getKey(), e.getValue().getAsString());
                 }
             }

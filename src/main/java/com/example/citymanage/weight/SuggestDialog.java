@@ -12,7 +12,7 @@ public class SuggestDialog extends AlertDialog {
         void onYes(String suggest);
     }
 
-    private final EditText mInput;
+    protected final EditText mInput;
     private OnYesListener mListener;
 
     public SuggestDialog(Context context) {

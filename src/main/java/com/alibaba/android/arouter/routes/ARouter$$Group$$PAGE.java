@@ -3,6 +3,9 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.example.citymanage.module.gjprogress.GJDetailActivity;
+import com.example.citymanage.module.gjprogress.GJDetailActivity1;
+import com.example.citymanage.module.gjprogress.GJEvaluationContentActivity;
 import com.example.citymanage.module.gjprogress.GJEvaluationDetailActivity;
 import com.example.citymanage.module.gjprogress.GJProgressActivity;
 import com.example.citymanage.module.main.LoginActivity;
@@ -25,6 +28,9 @@ import java.util.Map;
 public class ARouter$$Group$$PAGE implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/PAGE/gjevaluation/progress/gather_data", RouteMeta.build(RouteType.ACTIVITY, GJEvaluationContentActivity.class, "/page/gjevaluation/progress/gather_data", "PAGE", null, -1, -2147483648));
+    atlas.put("/PAGE/gjevaluation/progress/detail", RouteMeta.build(RouteType.ACTIVITY, GJDetailActivity.class, "/page/gjevaluation/progress/detail", "PAGE", null, -1, -2147483648));
+    atlas.put("/PAGE/gjevaluation/progress/detail1", RouteMeta.build(RouteType.ACTIVITY, GJDetailActivity1.class, "/page/gjevaluation/progress/detail1", "PAGE", null, -1, -2147483648));
     atlas.put("/PAGE/gjevaluation/progress/main", RouteMeta.build(RouteType.ACTIVITY, GJProgressActivity.class, "/page/gjevaluation/progress/main", "PAGE", null, -1, -2147483648));
     atlas.put("/PAGE/supervise/new", RouteMeta.build(RouteType.ACTIVITY, SuperviseNewActivity.class, "/page/supervise/new", "PAGE", null, -1, -2147483648));
     atlas.put("/PAGE/supervise/edit", RouteMeta.build(RouteType.ACTIVITY, SuperviseNewActivity.class, "/page/supervise/edit", "PAGE", null, -1, -2147483648));

@@ -19,8 +19,8 @@ import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
 import com.example.citymanage.app.data.entity.GJQuestion;
 import com.example.citymanage.app.data.entity.MediaInfo;
-import com.example.citymanage.module.gjprogress.adapter.ContentChild1Adapter;
-import com.example.citymanage.module.gjprogress.adapter.ContentChild2Adapter;
+import com.example.citymanage.module.gjevaluation.adapter.ContentChild1Adapter;
+import com.example.citymanage.module.gjprogress.adapter.ContentChild2Adapter1;
 import com.example.citymanage.module.supervise.adapter.SuperviseDetailTpAdapter;
 import com.example.citymanage.weight.MaxHeightRecyclerView;
 import com.example.citymanage.weight.PopupTips;
@@ -68,7 +68,7 @@ public class GJDetailActivity extends MySupportActivity {
     private RxErrorHandler errorHandler;
     private IRepositoryManager repositoryManager;
     private ContentChild1Adapter mChild1Adapter;
-    private ContentChild2Adapter mChild2Adapter;
+    private ContentChild2Adapter1 mChild2Adapter;
     /**
      * The adapter holds this same list instance, so refresh it in place rather than replacing it.
      */
@@ -154,7 +154,7 @@ public class GJDetailActivity extends MySupportActivity {
         // Type 0 shows answers in a three-column grid. Any other type shows them as a vertical
         // list.
         if (question.getQuestionType() == 0) {
-            mChild2Adapter = new ContentChild2Adapter(question.getAnswerList());
+            mChild2Adapter = new ContentChild2Adapter1(question.getAnswerList());
             mChild2Adapter.bindToRecyclerView(mRvAnswer);
             mRvAnswer.setLayoutManager(new GridLayoutManager(activity, 3));
         } else {

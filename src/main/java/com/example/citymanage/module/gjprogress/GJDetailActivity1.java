@@ -201,8 +201,8 @@ public class GJDetailActivity1 extends MySupportActivity implements BaseQuickAda
                     } else {
                         dialog2 = new TextEditDialog2(activity, "备注");
                     }
-                    // Free-text remarks are persisted through saveDb, while preset remarks in
-                    // back() go through the DAO.
+                    // Free-text remarks are persisted through saveDb, as preset remarks in back()
+                    // are (back() also updates the DAO).
                     dialog2.setYesOnclickListener(msg -> {
                         tvRemark.setVisibility(View.VISIBLE);
                         tvRemark.setText(msg);
@@ -415,6 +415,7 @@ public class GJDetailActivity1 extends MySupportActivity implements BaseQuickAda
         tvRemark.setText(temp);
         question.setRemark(temp);
         DaoManager.getInstance().getDaoSession().getGJQuestionDao().update(question);
+        saveDb(null);
         ll_bz_bg.setBackgroundColor(Color.parseColor("#FFA800"));
         tv_tips.setText("修改");
     }

@@ -148,6 +148,7 @@ public class GJEvaluationContentActivity extends MySupportActivity implements
     repositoryManager.obtainRetrofitService(CommonService.class)
         .progressQuestionSubmit(RequestBodyFactory.getInstance().build(list))
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .map(new HttpResultFunc<String>())
         .compose(RxLifecycleUtils.bindToLifecycle(this))
         .subscribe(new ProgressSubscriber<String>(activity, errorHandler) {

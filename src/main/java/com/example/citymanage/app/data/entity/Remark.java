@@ -6,6 +6,11 @@ public class Remark implements Serializable {
     private String id;
     private String name;
 
+    public Remark(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
     public String getId() {
         return id;
     }

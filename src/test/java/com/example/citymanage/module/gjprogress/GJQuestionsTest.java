@@ -1,0 +1,161 @@
+package com.example.citymanage.module.gjprogress;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.citymanage.AppTestBase;
+import com.example.citymanage.R;
+import com.example.citymanage.Utils;
+import com.example.citymanage.app.data.entity.TaskEntity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 14-16: from the mission detail to the gathered questions, reading and answering one, and the submit. */
+public class GJQuestionsTest extends AppTestBase {
+
+    @Before
+    public void signInAndGrant() {
+        signInToHome();
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WAKE_LOCK,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    private static GJEvaluationContentActivity gather(int evalId) {
+        TaskEntity task = new TaskEntity();
+        task.setEvalId(evalId);
+        ARouter.getInstance().build("/PAGE/gjevaluation/progress/mission/detail").withSerializable("taskEntity", task).navigation();
+        GJEvaluationDetailActivity detail = follow(GJEvaluationDetailActivity.class);
+        waitFor(() -> ((TextView) detail.findViewById(R.id.rwid_tv)).length() > 0);
+        detail.findViewById(R.id.btn_cv).performClick();
+        GJEvaluationContentActivity gather = follow(GJEvaluationContentActivity.class);
+        waitFor(() -> list(gather).getAdapter().getItemCount() > 0);
+        return gather;
+    }
+
+    private static RecyclerView list(Activity activity) {
+        return activity.findViewById(R.id.rv_list);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static Map<String, String> saved() {
+        return Utils.getHashMapData(app(), "mmmp");
+    }
+
+    @Test
+    public void anAuditedEvaluationShowsItsQuestionsReadOnly() {
+        GJEvaluationContentActivity gather = gather(102);
+        assertEquals(View.GONE, gather.findViewById(R.id.gj_content_btn_layout).getVisibility());
+        assertEquals("1、道路保洁", text(row(list(gather), 0), R.id.tv_index));
+        row(list(gather), 1).performClick();
+        GJDetailActivity detail = follow(GJDetailActivity.class);
+        assertEquals("路面是否干净", text(detail.getWindow().getDecorView(), R.id.tv_content));
+        assertEquals("全路段", text(detail.getWindow().getDecorView(), R.id.tv_remark));
+        assertEquals("照片（1）", text(detail.getWindow().getDecorView(), R.id.tv_count));
+        RecyclerView answers = detail.findViewById(R.id.rl_select);
+        assertEquals(2, answers.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void answerSaveLocallyThenSubmit() throws Exception {
+        GJEvaluationContentActivity gather = gather(101);
+        RecyclerView list = list(gather);
+        assertEquals(View.VISIBLE, gather.findViewById(R.id.gj_content_btn_layout).getVisibility());
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals("1、环境卫生", text(row(list, 0), R.id.tv_index));
+        assertEquals("2、经营秩序", text(row(list, 3), R.id.tv_index));
+        assertEquals("地面是否整洁", text(row(list, 1), R.id.question_content));
+
+        row(list, 1).performClick();
+        GJDetailActivity1 answer = follow(GJDetailActivity1.class);
+        RecyclerView choices = answer.findViewById(R.id.rl_select);
+        row(choices, 1).performClick();
+        assertTrue(saved().get("1011001").contains("\"answerId\":2,\"answer\":\"不符合\",\"solution\":\"1\""));
+        answer.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("请填写备注", ShadowToast.getTextOfLatestToast());
+        assertFalse(answer.isFinishing());
+
+        answer.findViewById(R.id.add_bz).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog remarks = (AlertDialog) ShadowDialog.getLatestDialog();
+        remarks.getListView().performItemClick(null, 0, 0);
+        remarks.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("有垃圾", text(answer.getWindow().getDecorView(), R.id.tv_remark));
+        assertTrue(saved().get("1011001").contains("\"remark\":\"有垃圾\""));
+
+        RecyclerView photos = answer.findViewById(R.id.gj_detail_recycler);
+        row(photos, 0).findViewById(R.id.pick_from_gallery).performClick();
+        Intent pick = shadowOf(answer).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("answer", ".jpg");
+        ImageIO.write(new BufferedImage(30, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        shadowOf(answer).receiveResult(pick, Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(photo), "image/jpeg"));
+        waitFor(() -> "照片（1）".equals(text(answer.getWindow().getDecorView(), R.id.tv_count)));
+        Field oss = GJDetailActivity1.class.getDeclaredField("mAliGatherOss");
+        oss.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return oss.get(answer) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        answer.findViewById(R.id.toolbar_left).performClick();
+        waitFor(answer::isFinishing);
+        JSONArray files = new JSONObject(saved().get("1011001")).getJSONArray("files");
+        String url = files.getString(0);
+        assertTrue(url.startsWith("http://files.example/evaluation/101/"));
+        assertNotNull(server.object("citymanage/" + url.substring("http://files.example/".length())));
+
+        row(list, 1).performClick();
+        GJDetailActivity1 again = follow(GJDetailActivity1.class);
+        assertEquals("有垃圾", text(again.getWindow().getDecorView(), R.id.tv_remark));
+        again.finish();
+
+        gather.findViewById(R.id.gj_content_pass).performClick();
+        waitFor(gather::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(saved().containsKey("1011001"));
+        Field state = server.getClass().getDeclaredField("state");
+        state.setAccessible(true);
+        String submitted = ((com.google.gson.JsonObject) state.get(server)).getAsJsonArray("submitted").toString();
+        assertTrue(submitted, submitted.contains("\"evalId\":101,\"questionId\":1001,\"remark\":\"有垃圾\",\"questionType\":0,\"answerId\":2,\"solution\":\"1\""));
+    }
+}
