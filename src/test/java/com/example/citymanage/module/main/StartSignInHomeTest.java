@@ -21,6 +21,7 @@ import com.jess.arms.utils.DataHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
@@ -61,6 +62,10 @@ public class StartSignInHomeTest extends AppTestBase {
         assertEquals(1, DataHelper.getIntergerSF(app(), "SP_Agreement"));
         assertEquals(1, SPUtils.getObject(app(), PowerEntity.class).getHeadman_examination());
         assertNotNull(DataHelper.getDeviceData(app(), "SP_Home"));
+        assertEquals(1, ((com.youth.banner.Banner) home.findViewById(R.id.banner)).getCount());
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = home.findViewById(R.id.main_refresh);
+        assertTrue(refresh.autoRefresh());
+        waitFor(() -> !refresh.isRefreshing());
     }
 
     @Test
@@ -99,6 +104,9 @@ public class StartSignInHomeTest extends AppTestBase {
         wheel.getContentView().findViewById(R.id.tv_select_confirm).performClick();
         assertEquals("1", DataHelper.getStringSF(app(), "SP_Office_Type_Choose"));
         assertFalse(wheel.isShowing());
+        tapModule(home, 2);
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_select_confirm).performClick();
+        waitFor(() -> ShadowLog.getLogsForTag("ARouter::").stream().anyMatch(log -> log.msg.contains("[/PAGE/evaluation/main]")));
         tapModule(home, 5);
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
     }

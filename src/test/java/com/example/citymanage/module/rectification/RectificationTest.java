@@ -113,6 +113,15 @@ public class RectificationTest extends AppTestBase {
         return detail;
     }
 
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static JSONObject storedItem(String subId) throws Exception {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url()
                 + "api/update/form?token=" + DataHelper.getStringSF(app(), "SP_Token") + "&subId=" + subId).build()).execute()) {
@@ -215,6 +224,19 @@ public class RectificationTest extends AppTestBase {
     public void aSentBackItemTakesAPictureReply() throws Exception {
         ZhengGaiDetailActivity detail = openItem("东风农贸市场", 1, 2);
         pick(detail, R.id.add_tp_ll, photo(), "image/jpeg");
+        RecyclerView pictures = detail.findViewById(R.id.tp_rv);
+        pictures.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
+        pictures.layout(0, 0, 1080, pictures.getMeasuredHeight());
+        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tp_iv).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.example.miaow.picture.dialog.PictureEditorDialog editor = (com.example.miaow.picture.dialog.PictureEditorDialog)
+                detail.getSupportFragmentManager().findFragmentByTag("PictureEditorDialog");
+        View done = findText(editor.getDialog().getWindow().getDecorView(), "完成");
+        done.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        File edited = new File(((com.luck.picture.lib.entity.LocalMedia) ((com.example.citymanage.module.notice.adapter.CreateNoticeTpAdapter)
+                pictures.getAdapter()).getData().get(0)).getPath());
+        assertTrue(edited.getName().startsWith("edit_") && edited.exists());
         waitForTokens(detail);
         send(detail, "已整改");
         waitFor(detail::isFinishing);
