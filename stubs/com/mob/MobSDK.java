@@ -10,8 +10,4 @@ public final class MobSDK {
     public static void submitPolicyGrantResult(boolean granted, Object callback) {
         sPolicyGranted = granted;
     }
-
-    public static boolean isPolicyGranted() {
-        return sPolicyGranted;
-    }
 }

@@ -74,10 +74,6 @@ public abstract class BasePopupWindow {
         return LayoutInflater.from(mContext).inflate(layoutId, null, false);
     }
 
-    public View getContentView() {
-        return mContentView;
-    }
-
     public <T extends View> T findViewById(int id) {
         return mContentView.findViewById(id);
     }

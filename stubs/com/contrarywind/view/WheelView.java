@@ -47,10 +47,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public WheelAdapter getAdapter() {
-        return mAdapter;
-    }
-
     public void setDividerColor(int color) {
         mDividerPaint.setColor(color);
         invalidate();
@@ -63,10 +59,6 @@ public class WheelView extends View {
     public void setCurrentItem(int currentItem) {
         mCurrentItem = currentItem;
         invalidate();
-    }
-
-    public int getCurrentItem() {
-        return mCurrentItem;
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {

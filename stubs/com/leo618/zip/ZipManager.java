@@ -11,8 +11,4 @@ public final class ZipManager {
     public static void debug(boolean debug) {
         sDebug = debug;
     }
-
-    public static boolean isDebug() {
-        return sDebug;
-    }
 }

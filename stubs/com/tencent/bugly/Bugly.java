@@ -14,8 +14,4 @@ public final class Bugly {
         sContext = context.getApplicationContext();
         sAppId = appId;
     }
-
-    public static String getAppId() {
-        return sAppId;
-    }
 }

@@ -18,8 +18,4 @@ public final class MMKV {
         sRootDir = dir.getAbsolutePath();
         return sRootDir;
     }
-
-    public static String getRootDir() {
-        return sRootDir;
-    }
 }

@@ -80,10 +80,6 @@ public class Banner extends FrameLayout {
         return mImages.size();
     }
 
-    public ViewPager getViewPager() {
-        return mViewPager;
-    }
-
     @SuppressWarnings("unchecked")
     public Banner start() {
         mIndicator.removeAllViews();

@@ -34,10 +34,6 @@ public final class RetrofitUrlManager {
         mDomains.put(domainName, HttpUrl.parse(domainUrl));
     }
 
-    public HttpUrl fetchDomain(String domainName) {
-        return mDomains.get(domainName);
-    }
-
     public Interceptor getInterceptor() {
         return mInterceptor;
     }

@@ -38,10 +38,6 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
         return mActivities.isEmpty() ? null : mActivities.getLast();
     }
 
-    public Activity getCurrentActivity() {
-        return mCurrentActivity;
-    }
-
     public Application getApplication() {
         return mApplication;
     }

@@ -25,12 +25,6 @@ public class PickTimeView extends LinearLayout {
         addView(mTime);
     }
 
-    public void setTime(int year, int month, int day, int hour, int minute) {
-        mDate.updateDate(year, month, day);
-        mTime.setHour(hour);
-        mTime.setMinute(minute);
-    }
-
     /** The picked moment, in milliseconds. */
     public long getTimeMillis() {
         Calendar calendar = Calendar.getInstance();

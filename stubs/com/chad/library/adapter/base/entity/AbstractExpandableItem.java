@@ -27,10 +27,6 @@ public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
         return mSubItems != null && position >= 0 && position < mSubItems.size() ? mSubItems.get(position) : null;
     }
 
-    public void setSubItems(List<T> list) {
-        mSubItems = list;
-    }
-
     public void addSubItem(T subItem) {
         if (mSubItems == null) {
             mSubItems = new ArrayList<>();

@@ -9,8 +9,4 @@ public class TrackCheckEvent {
     public TrackCheckEvent(int type) {
         this.type = type;
     }
-
-    public int getType() {
-        return type;
-    }
 }

@@ -71,7 +71,10 @@ public class SuperviseNewTest extends AppTestBase {
     private static void pickTime(SuperviseNewActivity page) {
         tap(page, R.id.supervise_layout_time);
         Dialog picker = ShadowDialog.getLatestDialog();
-        ((PickTimeView) picker.findViewById(R.id.pt_time)).setTime(2026, 11, 15, 9, 30);
+        PickTimeView time = picker.findViewById(R.id.pt_time);
+        ((android.widget.DatePicker) time.getChildAt(0)).updateDate(2026, 11, 15);
+        ((android.widget.TimePicker) time.getChildAt(1)).setHour(9);
+        ((android.widget.TimePicker) time.getChildAt(1)).setMinute(30);
         picker.findViewById(R.id.tv_sure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
