@@ -1,24 +1,25 @@
 package com.example.citymanage.weight;
 
-import android.app.AlertDialog;
 import android.content.Context;
 
 import com.example.citymanage.app.data.entity.SuperviseDetailEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The senders, by name.
  */
-public class SenderInfoDialog extends AlertDialog {
+public class SenderInfoDialog extends LinesDialog {
     public SenderInfoDialog(Context context, List<SuperviseDetailEntity.ReceiversBean> list) {
-        super(context);
-        setTitle("发件人");
-        StringBuilder lines = new StringBuilder();
+        super(context, "发件人", lines(list));
+    }
+
+    private static List<String> lines(List<SuperviseDetailEntity.ReceiversBean> list) {
+        List<String> lines = new ArrayList<>();
         for (SuperviseDetailEntity.ReceiversBean item : list) {
-            lines.append(lines.length() == 0 ? "" : "\n").append(item.getReceiverName());
+            lines.add(item.getReceiverName());
         }
-        setMessage(lines);
-        setButton(BUTTON_POSITIVE, "确定", (dialog, which) -> dismiss());
+        return lines;
     }
 }

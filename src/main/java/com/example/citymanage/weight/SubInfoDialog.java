@@ -1,24 +1,25 @@
 package com.example.citymanage.weight;
 
-import android.app.AlertDialog;
 import android.content.Context;
 
 import com.example.citymanage.app.data.entity.SuperviseDetailEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The responsible units, by name.
  */
-public class SubInfoDialog extends AlertDialog {
+public class SubInfoDialog extends LinesDialog {
     public SubInfoDialog(Context context, List<SuperviseDetailEntity.SubBean> list) {
-        super(context);
-        setTitle("责任单位");
-        StringBuilder lines = new StringBuilder();
+        super(context, "责任单位", lines(list));
+    }
+
+    private static List<String> lines(List<SuperviseDetailEntity.SubBean> list) {
+        List<String> lines = new ArrayList<>();
         for (SuperviseDetailEntity.SubBean item : list) {
-            lines.append(lines.length() == 0 ? "" : "\n").append(item.getSubName());
+            lines.add(item.getSubName());
         }
-        setMessage(lines);
-        setButton(BUTTON_POSITIVE, "确定", (dialog, which) -> dismiss());
+        return lines;
     }
 }

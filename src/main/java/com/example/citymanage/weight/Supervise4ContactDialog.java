@@ -1,24 +1,25 @@
 package com.example.citymanage.weight;
 
-import android.app.AlertDialog;
 import android.content.Context;
 
 import com.example.citymanage.app.data.entity.SuperviseDetailEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The contacts of the responsible units: name and phone.
  */
-public class Supervise4ContactDialog extends AlertDialog {
+public class Supervise4ContactDialog extends LinesDialog {
     public Supervise4ContactDialog(Context context, List<SuperviseDetailEntity.DutyBean> list) {
-        super(context);
-        setTitle("责任人");
-        StringBuilder lines = new StringBuilder();
+        super(context, "责任人", lines(list));
+    }
+
+    private static List<String> lines(List<SuperviseDetailEntity.DutyBean> list) {
+        List<String> lines = new ArrayList<>();
         for (SuperviseDetailEntity.DutyBean item : list) {
-            lines.append(lines.length() == 0 ? "" : "\n").append(item.getUserName() + "  " + item.getMobile());
+            lines.add(item.getUserName() + "  " + item.getMobile());
         }
-        setMessage(lines);
-        setButton(BUTTON_POSITIVE, "确定", (dialog, which) -> dismiss());
+        return lines;
     }
 }
