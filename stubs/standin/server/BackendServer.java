@@ -288,7 +288,7 @@ public class BackendServer {
         sub.add("subName", body.get("subName"));
         JsonArray subs = new JsonArray();
         subs.add(sub);
-        record.add("subList", subs);
+        record.add("subList", body.has("subList") ? body.get("subList") : subs);
         JsonArray senders = new JsonArray();
         JsonObject sender = new JsonObject();
         sender.add("receiverName", request.user.get("name"));

@@ -2,12 +2,16 @@ package com.example.citymanage;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.service.DegradeService;
 import com.example.citymanage.module.main.LoginActivity;
 import com.example.citymanage.module.main.MainActivity;
 import com.example.citymanage.module.main.SplashActivity;
@@ -23,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -68,6 +74,29 @@ public abstract class AppTestBase {
         enabled.setBoolean(null, true);
     }
 
+    /** Pages outside this code: ARouter tells this provider (the tests' route table) of each one asked for. */
+    public static class PagesOutside implements DegradeService {
+        static final List<Postcard> asked = new CopyOnWriteArrayList<>();
+
+        @Override
+        public void init(Context context) {
+            asked.clear();
+        }
+
+        @Override
+        public void onLost(Context context, Postcard postcard) {
+            asked.add(postcard);
+        }
+    }
+
+    /** Waits for the app to ask for a page outside this code, checks its path and gives its extras. */
+    protected static Bundle askedFor(String path) {
+        waitFor(() -> !PagesOutside.asked.isEmpty());
+        Postcard postcard = PagesOutside.asked.remove(0);
+        assertEquals(path, postcard.getPath());
+        return postcard.getExtras();
+    }
+
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -99,14 +128,14 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Launches the app and signs in as a seed user. */
+    /** Launches the app and signs in as a seed user; home is ready once it has the office types too. */
     protected static MainActivity signInToHome() {
         LoginActivity login = launchToSignIn();
         type(login, "zhangsan", "123456");
         waitFor(login::isFinishing);
         MainActivity home = follow(MainActivity.class);
         RecyclerView grid = home.findViewById(R.id.recycler);
-        waitFor(() -> grid.getAdapter().getItemCount() == 6);
+        waitFor(() -> grid.getAdapter().getItemCount() == 6 && DataHelper.getDeviceData(app(), "SP_Office_Type") != null);
         return home;
     }
 

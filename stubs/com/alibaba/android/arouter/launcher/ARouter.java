@@ -12,6 +12,7 @@ import android.util.Log;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.service.DegradeService;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -32,7 +33,8 @@ import java.util.jar.JarFile;
 /**
  * Loads the generated route tables (IRouteRoot, IProviderGroup classes in com.alibaba.android.arouter.routes,
  * found on the class path), loads a group's routes on first use, starts a route's activity with the
- * postcard's extras, serves providers, and runs X$$ARouter$$Autowired on inject.
+ * postcard's extras, tells a registered DegradeService of a path with no route, serves providers, and runs
+ * X$$ARouter$$Autowired on inject.
  */
 public final class ARouter {
     private static final String TAG = "ARouter::";
@@ -134,6 +136,10 @@ public final class ARouter {
     public Object navigation(Context context, Postcard postcard) {
         RouteMeta meta = findRoute(postcard.getPath());
         if (meta == null) {
+            DegradeService degrade = navigation(DegradeService.class);
+            if (degrade != null) {
+                degrade.onLost(context, postcard);
+            }
             Log.w(TAG, "There is no route matched the path [" + postcard.getPath() + "], extras " + postcard.getExtras());
             return null;
         }

@@ -9,5 +9,6 @@ public class GjAuditDialog extends SuggestDialog {
     public GjAuditDialog(Context context) {
         super(context);
         setTitle("申请修改");
+        mInput.setHint("请输入申请修改的原因");
     }
 }

@@ -19,7 +19,7 @@ import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
 import com.example.citymanage.app.data.entity.GJQuestion;
 import com.example.citymanage.app.data.entity.MediaInfo;
-import com.example.citymanage.module.gjevaluation.adapter.ContentChild1Adapter;
+import com.example.citymanage.module.gjprogress.adapter.ContentChild1Adapter;
 import com.example.citymanage.module.gjprogress.adapter.ContentChild2Adapter1;
 import com.example.citymanage.module.supervise.adapter.SuperviseDetailTpAdapter;
 import com.example.citymanage.weight.MaxHeightRecyclerView;

@@ -106,7 +106,7 @@ public class GJEvaluationContentActivity extends MySupportActivity implements
           if (question.getQuestionType() == 0) {
             QuestionForSubEntity subEntity = new QuestionForSubEntity();
             subEntity.setToken(SP_Token);
-            subEntity.setEvalId(mEvalId);
+            subEntity.setEvalId(question.getEvalId());
             subEntity.setQuestionId(question.getQuestionId());
             subEntity.setRemark(question.getRemark());
             subEntity.setQuestionType(question.getQuestionType());
@@ -123,7 +123,7 @@ public class GJEvaluationContentActivity extends MySupportActivity implements
             for (GJAnswer answer : question.getAnswerList()) {
               QuestionForSubEntity subEntity = new QuestionForSubEntity();
               subEntity.setToken(SP_Token);
-              subEntity.setEvalId(mEvalId);
+              subEntity.setEvalId(question.getEvalId());
               subEntity.setAnswerId(answer.getAnswerId());
               subEntity.setSolution(answer.getSolution());
               subEntity.setRemark(question.getRemark());

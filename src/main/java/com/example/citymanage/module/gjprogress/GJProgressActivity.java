@@ -100,8 +100,7 @@ public class GJProgressActivity extends MySupportActivity<EvaluationPresenter> i
         mTvTitle.setText("测评进度");
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mAdapter.bindToRecyclerView(recyclerView);
-        // Rows whose checkState is 0 or 3 ignore clicks. For header rows, -1 is passed instead of
-        // the entity.
+        // Header rows and rows whose checkState is 0 or 3 ignore clicks.
         mAdapter.setOnItemClickListener((adapter, view, i) -> {
             if(!mAdapter.getData().get(i).isHeader&&(mAdapter.getData().get(i).t.getCheckState()!=0)&&(mAdapter.getData().get(i).t.getCheckState()!=3)){
                 if(hasPermission){

@@ -26,6 +26,7 @@ import com.example.citymanage.app.data.entity.ContactPerson;
 import com.example.citymanage.app.data.entity.MediaInfo;
 import com.example.citymanage.app.data.entity.PostFileBean;
 import com.example.citymanage.app.data.entity.SuperviseDetailEntity;
+import com.example.citymanage.app.data.entity.SuperviseMapEntity;
 import com.example.citymanage.app.utils.HttpResultFunc;
 import com.example.citymanage.app.utils.HttpResultVoidFunc;
 import com.example.citymanage.app.utils.OssService;
@@ -61,7 +62,8 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * New supervise record (/PAGE/supervise/new), or one resent or forwarded from a record (/PAGE/supervise/edit
  * with KEY_OBJECT, and KEY_ID to forward). Either a point (tv_dwjg) or a typed unit (tv_dtjg); title, time,
- * content, pictures, videos and recipients. Sending uploads the media, then sends the record.
+ * content, pictures, videos and recipients; the map and contact pages hand the place and the recipients back
+ * through EventBus. Sending uploads the media, then sends the record.
  */
 public class SuperviseNewActivity extends MySupportActivity {
     TextView pointName;
@@ -106,6 +108,10 @@ public class SuperviseNewActivity extends MySupportActivity {
     private final List<LocalMedia> mTpDatas = new ArrayList<>();
     private final List<LocalMedia> mSpDatas = new ArrayList<>();
     private final List<ContactPerson> mReceivers = new ArrayList<>();
+    /** The units of a point record, sent as they came. */
+    private final List<SuperviseDetailEntity.SubBean> mSubList = new ArrayList<>();
+    private String mAddrLat;
+    private String mAddrLon;
     private CreateNoticeTpAdapter mTpAdapter;
     private CreateNoticeSpAdapter mSpAdapter;
     private SuperviseNewAdapter mReceiverAdapter;
@@ -160,18 +166,25 @@ public class SuperviseNewActivity extends MySupportActivity {
             pointPerson.setText(record.getDutyInfo().get(0).getUserName());
             pointPhone.setText(record.getDutyInfo().get(0).getMobile());
         }
-        if (!record.getSubList().isEmpty()) {
+        if (record.getSubList() != null && !record.getSubList().isEmpty()) {
+            mSubList.addAll(record.getSubList());
             mEtDwmc.setText(record.getSubList().get(0).getSubName());
         }
+        mAddrLat = record.getAddrLat();
+        mAddrLon = record.getAddrLon();
         title.setText(record.getTitle());
         occurTime.setText(record.getOccurTime());
         content.setText(record.getContent());
         mTvFsd.setText(record.getOccurredName());
-        for (MediaInfo info : record.getFiles().getPictures()) {
-            mTpDatas.add(new LocalMedia(info.getFileUrl(), "image/jpeg"));
+        if (record.getFiles() != null && record.getFiles().getPictures() != null) {
+            for (MediaInfo info : record.getFiles().getPictures()) {
+                mTpDatas.add(new LocalMedia(info.getFileUrl(), "image/jpeg"));
+            }
         }
-        for (MediaInfo info : record.getFiles().getVideos()) {
-            mSpDatas.add(new LocalMedia(info.getFileUrl(), "video/mp4"));
+        if (record.getFiles() != null && record.getFiles().getVideos() != null) {
+            for (MediaInfo info : record.getFiles().getVideos()) {
+                mSpDatas.add(new LocalMedia(info.getFileUrl(), "video/mp4"));
+            }
         }
         mTpLayout.setVisibility(mTpDatas.isEmpty() ? View.GONE : View.VISIBLE);
         mSpLayout.setVisibility(mSpDatas.isEmpty() ? View.GONE : View.VISIBLE);
@@ -251,6 +264,27 @@ public class SuperviseNewActivity extends MySupportActivity {
         occurTime.setText(time);
     }
 
+    /** The contact page hands back the chosen receivers. */
+    @Subscriber(tag = Constants.SUPERVISE_TAG)
+    void onReceiversPicked(List<ContactPerson> receivers) {
+        mReceivers.clear();
+        mReceivers.addAll(receivers);
+        showReceivers();
+    }
+
+    /** The map page hands back the place; a responsible unit (type 0) is the point too. */
+    @Subscriber(tag = Constants.POINT_PICK_TAG)
+    void onPlacePicked(SuperviseMapEntity place) {
+        mTvFsd.setText(place.getPointName());
+        mAddrLat = place.getAddrLat();
+        mAddrLon = place.getAddrLon();
+        if (place.getType() == 0) {
+            pointName.setText(place.getPointName());
+            pointPerson.setText(place.getPointPerson());
+            pointPhone.setText(place.getPersonPhone());
+        }
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -277,15 +311,27 @@ public class SuperviseNewActivity extends MySupportActivity {
             ArmsUtils.makeText(this, missing);
             return;
         }
-        List<String> paths = new ArrayList<>();
-        for (LocalMedia media : mTpDatas) paths.add(media.getPath());
-        for (LocalMedia media : mSpDatas) paths.add(media.getPath());
         String token = DataHelper.getStringSF(activity, "SP_Token");
+        upload(token, 1, mTpDatas, new HashMap<>(), pictures -> upload(token, 2, mSpDatas, pictures,
+                all -> submit(token, unit, files(all))));
+    }
+
+    private interface Uploaded {
+        void go(Map<String, String> uploaded);
+    }
+
+    /**
+     * Uploads the media under the path of an upload token of its file type (1 pictures, 2 videos), then
+     * goes on with everything uploaded so far.
+     */
+    private void upload(String token, int fileType, List<LocalMedia> media, Map<String, String> done, Uploaded next) {
+        List<String> paths = new ArrayList<>();
+        for (LocalMedia item : media) paths.add(item.getPath());
         Map<String, Object> tokenParams = new HashMap<>();
         tokenParams.put("token", token);
         tokenParams.put("bizId", mForwardId);
         tokenParams.put("bizType", 1);
-        tokenParams.put("fileType", 1);
+        tokenParams.put("fileType", fileType);
         repositoryManager.obtainRetrofitService(CommonService.class).getOtherToken(tokenParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -301,7 +347,8 @@ public class SuperviseNewActivity extends MySupportActivity {
                                     if (!errors.isEmpty()) {
                                         ArmsUtils.makeText(activity, "出现上传错误，请重试");
                                     } else {
-                                        submit(token, unit, files(uploaded));
+                                        done.putAll(uploaded);
+                                        next.go(done);
                                     }
                                 });
                     }
@@ -340,7 +387,13 @@ public class SuperviseNewActivity extends MySupportActivity {
         params.put("pointAddr", pointAddress.getText().toString());
         params.put("pointPerson", pointPerson.getText().toString());
         params.put("pointPhone", pointPhone.getText().toString());
-        params.put("subName", unit);
+        if (mSupType == 0) {
+            params.put("subList", mSubList);
+        } else {
+            params.put("subName", unit);
+        }
+        params.put("addrLat", mAddrLat);
+        params.put("addrLon", mAddrLon);
         params.put("title", title.getText().toString().trim());
         params.put("occurTime", occurTime.getText().toString());
         params.put("occurredName", mTvFsd.getText().toString());

@@ -34,10 +34,7 @@ public class GJProgressActivityTest extends AppTestBase {
     private static GJProgressActivity open() {
         MainActivity home = signInToHome();
         RecyclerView grid = home.findViewById(R.id.recycler);
-        View taskProgress = row(grid, 1);
-        taskProgress.performClick();
-        waitFor(() -> DataHelper.getDeviceData(app(), "SP_Office_Type") != null);
-        taskProgress.performClick();
+        row(grid, 1).performClick();
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_select_confirm).performClick();
         GJProgressActivity progress = follow(GJProgressActivity.class);
         waitFor(() -> text(progress, R.id.title1_tv).equals("全部(5)"));
@@ -133,6 +130,7 @@ public class GJProgressActivityTest extends AppTestBase {
 
         row(list, 2).findViewById(R.id.iv_btn).performClick();
         AlertDialog audit = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("请输入申请修改的原因", ((EditText) shadowOf(audit).getView()).getHint().toString());
         ((EditText) shadowOf(audit).getView()).setText("分数有误");
         audit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> "申请已提交".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,6 +92,7 @@ public class GJQuestionsTest extends AppTestBase {
         assertEquals("照片（1）", text(detail.getWindow().getDecorView(), R.id.tv_count));
         RecyclerView answers = detail.findViewById(R.id.rl_select);
         assertEquals(2, answers.getAdapter().getItemCount());
+        assertFalse(row(answers, 1).isClickable());
     }
 
     @Test
@@ -149,13 +151,28 @@ public class GJQuestionsTest extends AppTestBase {
         assertEquals("有垃圾", text(again.getWindow().getDecorView(), R.id.tv_remark));
         again.finish();
 
+        row(list, 2).performClick();
+        GJDetailActivity1 multiple = follow(GJDetailActivity1.class);
+        RecyclerView ticks = multiple.findViewById(R.id.rl_select);
+        row(ticks, 1).performClick();
+        row(ticks, 0).performClick();
+        assertFalse(((CheckBox) row(ticks, 0)).isChecked());
+        assertTrue(((CheckBox) row(ticks, 1)).isChecked());
+        assertTrue(saved().get("1011002").contains("\"solution\":\"0\"},{\"answerId\":4,\"answer\":\"公示牌完好\",\"solution\":\"1\""));
+        multiple.finish();
+        Map<String, String> earlier = saved();
+        earlier.put("1021021", "{\"evalId\":102,\"questionId\":1021,\"questionType\":0,\"answerList\":[{\"answerId\":8,\"solution\":\"1\"}]}");
+        Utils.putHashMapData(app(), "mmmp", earlier);
+
         gather.findViewById(R.id.gj_content_pass).performClick();
         waitFor(gather::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertFalse(saved().containsKey("1011001"));
+        assertTrue(saved().isEmpty());
         Field state = server.getClass().getDeclaredField("state");
         state.setAccessible(true);
         String submitted = ((com.google.gson.JsonObject) state.get(server)).getAsJsonArray("submitted").toString();
         assertTrue(submitted, submitted.contains("\"evalId\":101,\"questionId\":1001,\"remark\":\"有垃圾\",\"questionType\":0,\"answerId\":2,\"solution\":\"1\""));
+        assertTrue(submitted, submitted.contains("\"evalId\":101,\"questionId\":1002,\"questionType\":1,\"answerId\":4,\"solution\":\"1\""));
+        assertTrue(submitted, submitted.contains("\"evalId\":102,\"questionId\":1021,\"questionType\":0,\"answerId\":8,\"solution\":\"1\""));
     }
 }

@@ -53,6 +53,7 @@ public class StartSignInHomeTest extends AppTestBase {
     @Test
     public void signInStoresTheSessionAndHomeShowsTheServersModulesAndBadge() {
         MainActivity home = signInToHome();
+        assertNull(home.getSupportActionBar());
         assertEquals("整改督查", moduleName(home, 0).getText().toString());
         TextView badge = home.findViewById(R.id.tv_num);
         assertEquals(View.VISIBLE, badge.getVisibility());
@@ -92,23 +93,28 @@ public class StartSignInHomeTest extends AppTestBase {
     }
 
     @Test
-    public void moduleTapsNeedTheOfficeTypes() {
+    public void moduleTapsOpenTheOfficeTypesLoadedWithHome() {
         MainActivity home = signInToHome();
-        tapModule(home, 1);
-        assertEquals("没有获取到督查类型， 请重试", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> DataHelper.getDeviceData(app(), "SP_Office_Type") != null);
-        assertEquals(2, ((List<?>) DataHelper.getDeviceData(app(), "SP_Office_Type")).size());
         tapModule(home, 1);
         PopupWindow wheel = shadowOf(app()).getLatestPopupWindow();
         assertTrue(wheel.isShowing());
         wheel.getContentView().findViewById(R.id.tv_select_confirm).performClick();
         assertEquals("1", DataHelper.getStringSF(app(), "SP_Office_Type_Choose"));
         assertFalse(wheel.isShowing());
+        DataHelper.removeSF(app(), "SP_Office_Type_Choose");
         tapModule(home, 2);
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_select_confirm).performClick();
-        waitFor(() -> ShadowLog.getLogsForTag("ARouter::").stream().anyMatch(log -> log.msg.contains("[/PAGE/evaluation/main]")));
+        android.os.Bundle extras = askedFor("/PAGE/evaluation/main");
+        assertEquals("1", extras.getString("KEY_ID"));
+        assertEquals("2", extras.getString("KEY_TYPE"));
+        assertNull(DataHelper.getStringSF(app(), "SP_Office_Type_Choose"));
         tapModule(home, 5);
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
+
+        DataHelper.saveDeviceData(app(), "SP_Office_Type", new java.util.ArrayList<>());
+        tapModule(home, 1);
+        assertEquals("没有获取到督查类型， 请重试", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> ((List<?>) DataHelper.getDeviceData(app(), "SP_Office_Type")).size() == 2);
     }
 
     @Test

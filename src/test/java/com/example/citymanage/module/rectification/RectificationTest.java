@@ -59,8 +59,6 @@ public class RectificationTest extends AppTestBase {
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         grid.layout(0, 0, 1080, grid.getMeasuredHeight());
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor(() -> DataHelper.getDeviceData(app(), "SP_Office_Type") != null);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         PopupWindow wheel = shadowOf(app()).getLatestPopupWindow();
         wheel.getContentView().findViewById(R.id.tv_select_confirm).performClick();
         RectificationActivity list = follow(RectificationActivity.class);

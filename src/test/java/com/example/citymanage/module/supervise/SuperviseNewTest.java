@@ -12,18 +12,26 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.AppTestBase;
 import com.example.citymanage.R;
+import com.example.citymanage.app.constant.Constants;
+import com.example.citymanage.app.data.entity.ContactPerson;
+import com.example.citymanage.app.data.entity.SuperviseMapEntity;
 import com.example.citymanage.weight.NavigationDialog;
 import com.example.citymanage.weight.PickTimeView;
 import com.jess.arms.utils.DataHelper;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -34,6 +42,7 @@ import okhttp3.Response;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 12 and 17: a new supervise record, resend and forward, the time picker and navigation. */
@@ -79,44 +88,77 @@ public class SuperviseNewTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static File media(String suffix) throws Exception {
+        File file = File.createTempFile("new", suffix);
+        ImageIO.write(new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        return file;
+    }
+
     @Test
-    public void aNewRecordNeedsItsFieldsAndIsStoredWithItsPicture() throws Exception {
+    public void aNewRecordTakesItsPlaceAndReceiversFromThePickersAndIsStoredWithItsMedia() throws Exception {
         ARouter.getInstance().build("/PAGE/supervise/new").navigation();
         SuperviseNewActivity page = follow(SuperviseNewActivity.class);
-        tap(page, R.id.tv_dtjg);
-        ((EditText) page.findViewById(R.id.supervise_dwmc)).setText("回民区城管办");
         ((EditText) page.findViewById(R.id.supervise_title)).setText("中山路垃圾堆放");
         ((EditText) page.findViewById(R.id.supervise_content)).setText("中山路东侧垃圾未清");
+        tap(page, R.id.supervise_send);
+        assertEquals("请选择点位", ShadowToast.getTextOfLatestToast());
+
+        tap(page, R.id.rl_fsd);
+        assertFalse(askedFor("/PAGE/supervise/map/main").getBoolean("KEY_TYPE", true));
+        SuperviseMapEntity place = new SuperviseMapEntity();
+        place.setType(0);
+        place.setPointName("中山路市场");
+        place.setPointPerson("李四");
+        place.setPersonPhone("13800000002");
+        place.setAddrLat("40.80");
+        place.setAddrLon("111.70");
+        EventBus.getDefault().post(place, Constants.POINT_PICK_TAG);
+        assertEquals("中山路市场", text(page, R.id.supervise_point_name));
+        assertEquals("李四", text(page, R.id.supervise_point_person));
+
+        tap(page, R.id.contact_ll);
+        assertEquals(0, ((List<?>) askedFor("/PAGE/supervise/contact").getSerializable("KEY_LIST")).size());
+        EventBus.getDefault().post(new ArrayList<>(Arrays.asList(new ContactPerson(2, "李四"), new ContactPerson(3, "王五"))), Constants.SUPERVISE_TAG);
+        assertEquals("共2人", text(page, R.id.supervise_person_num));
         tap(page, R.id.supervise_send);
         assertEquals("请选择发生时间", ShadowToast.getTextOfLatestToast());
 
         pickTime(page);
         assertEquals("2026-12-15 09:30", text(page, R.id.supervise_occur_time));
-        tap(page, R.id.add_tp_ll);
-        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
-        File photo = File.createTempFile("new", ".jpg");
-        ImageIO.write(new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(photo), "image/jpeg"));
+        for (Object[] kind : new Object[][]{{R.id.add_tp_ll, ".jpg", "image/jpeg"}, {R.id.add_sp_ll, ".mp4", "video/mp4"}}) {
+            tap(page, (int) kind[0]);
+            Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+            shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(media((String) kind[1])), (String) kind[2]));
+        }
         tap(page, R.id.supervise_send);
         waitFor(page::isFinishing);
 
         JSONObject record = storedByTitle("中山路垃圾堆放");
-        assertNotNull(record);
-        assertEquals("回民区城管办", record.getJSONArray("subList").getJSONObject(0).getString("subName"));
+        assertEquals("中山路市场", record.getString("occurredName"));
+        assertEquals(3, record.getJSONArray("receivers").getJSONObject(1).getInt("userId"));
         assertEquals("2026-12-15 09:30", record.getString("occurTime"));
-        String url = record.getJSONObject("files").getJSONArray("pictures").getJSONObject(0).getString("fileUrl");
-        assertNotNull(server.object("citymanage/" + url.substring("https://media-files.example/".length())));
+        String picture = record.getJSONObject("files").getJSONArray("pictures").getJSONObject(0).getString("fileUrl");
+        assertTrue(picture.startsWith("https://media-files.example/update/picture/"));
+        assertNotNull(server.object("citymanage/" + picture.substring("https://media-files.example/".length())));
+        String video = record.getJSONObject("files").getJSONArray("videos").getJSONObject(0).getString("fileUrl");
+        assertTrue(video.startsWith("https://media-files.example/update/video/"));
+        assertNotNull(server.object("citymanage/" + video.substring("https://media-files.example/".length())));
     }
 
     @Test
-    public void resendStartsFilledAndForwardSendsTheId() throws Exception {
+    public void resendKeepsTheUnitsAndForwardSendsTheId() throws Exception {
         SuperviseDetailActivity detail = openDetail(301, 1);
         tap(detail, R.id.supervise_resend);
         SuperviseNewActivity resend = follow(SuperviseNewActivity.class);
         assertEquals("东风路占道经营", text(resend, R.id.supervise_title));
         assertEquals("东风农贸市场", text(resend, R.id.supervise_point_name));
         assertEquals("共5人", text(resend, R.id.supervise_person_num));
-        resend.finish();
+        ((EditText) resend.findViewById(R.id.supervise_title)).setText("重发：东风路占道经营");
+        tap(resend, R.id.supervise_send);
+        waitFor(resend::isFinishing);
+        JSONArray units = storedByTitle("重发：东风路占道经营").getJSONArray("subList");
+        assertEquals(2, units.length());
+        assertEquals("东风街道办", units.getJSONObject(1).getString("subName"));
 
         SuperviseDetailActivity received = openDetail(301, 2);
         tap(received, R.id.tv_forward);

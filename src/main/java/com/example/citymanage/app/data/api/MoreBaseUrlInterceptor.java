@@ -1,5 +1,7 @@
 package com.example.citymanage.app.data.api;
 
+import com.example.citymanage.app.GlobalConfiguration;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -43,11 +45,11 @@ public class MoreBaseUrlInterceptor implements Interceptor {
             String headerValue = headerValues.get(0);
             HttpUrl newBaseUrl = null;
             HttpUrl oldString = HttpUrl.parse(oldHttpUrl.toString());
-            // Only URL_RECTIFICATION switches host, by replacing the fixed release API prefix with
+            // Only URL_RECTIFICATION switches host, by replacing the configured API prefix with
             // Rectification_Release_URL. Any other value sends the original URL without the
             // header. A URL lacking that exact prefix is left unchanged.
             if (headerValue.equals(URL_RECTIFICATION)) {
-                newBaseUrl = HttpUrl.parse(oldHttpUrl.toString().replace("http://api.example/api/", Rectification_Release_URL));
+                newBaseUrl = HttpUrl.parse(oldHttpUrl.toString().replace(GlobalConfiguration.setting("api", GlobalConfiguration.BASE_URL) + Api.Api, Rectification_Release_URL));
             } else {
                 newBaseUrl = oldString;
             }

@@ -1,7 +1,6 @@
 package com.example.citymanage.app.data.entity;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,9 +25,9 @@ public class SuperviseDetailEntity implements Serializable {
     private List<ReceiversBean> receivers;
     private List<ReceiversBean> senders;
     private List<DutyBean> dutyInfo;
-    private List<SubBean> subList = new ArrayList<>();
+    private List<SubBean> subList;
     private List<ReplayBean> replay;
-    private FilesBean files = new FilesBean();
+    private FilesBean files;
 
     public long getSupId() {
         return supId;
@@ -174,8 +173,8 @@ public class SuperviseDetailEntity implements Serializable {
 
     /** A record without files has empty lists. */
     public static class FilesBean implements Serializable {
-        private List<MediaInfo> pictures = new ArrayList<>();
-        private List<MediaInfo> videos = new ArrayList<>();
+        private List<MediaInfo> pictures;
+        private List<MediaInfo> videos;
 
         public List<MediaInfo> getPictures() {
             return pictures;

@@ -51,4 +51,28 @@ public class SuperviseMapEntity implements Serializable {
     public void setAddrLon(String addrLon) {
         this.addrLon = addrLon;
     }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getPointName() {
+        return pointName;
+    }
+
+    public String getPointPerson() {
+        return pointPerson;
+    }
+
+    public String getPersonPhone() {
+        return personPhone;
+    }
+
+    public String getAddrLat() {
+        return addrLat;
+    }
+
+    public String getAddrLon() {
+        return addrLon;
+    }
 }

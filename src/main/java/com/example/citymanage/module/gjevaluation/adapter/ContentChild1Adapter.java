@@ -1,24 +1,26 @@
 package com.example.citymanage.module.gjevaluation.adapter;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.example.citymanage.R;
+import com.example.citymanage.app.constant.Constants;
 import com.example.citymanage.app.data.entity.GJAnswer;
+import com.example.citymanage.app.event.GJUpdateEvent;
+
+import org.simple.eventbus.EventBus;
 
 import java.util.List;
 
 /**
- * A list of answers, the chosen ones checked.
+ * The list of answers while answering: a tap ticks or clears the answer, and the question is saved
+ * through "TAG_gj_tag3".
  */
-public class ContentChild1Adapter extends BaseQuickAdapter<GJAnswer, BaseViewHolder> {
+public class ContentChild1Adapter extends com.example.citymanage.module.gjprogress.adapter.ContentChild1Adapter {
 
     public ContentChild1Adapter(List<GJAnswer> data) {
-        super(R.layout.item_content_child_1, data);
-    }
-
-    @Override
-    protected void convert(BaseViewHolder helper, GJAnswer item) {
-        helper.setText(R.id.checkbox, item.getAnswer());
-        helper.setChecked(R.id.checkbox, "1".equals(item.getSolution()));
+        super(data);
+        setOnItemClickListener((adapter, view, position) -> {
+            GJAnswer answer = getItem(position);
+            answer.setSolution("1".equals(answer.getSolution()) ? "0" : "1");
+            notifyItemChanged(position);
+            EventBus.getDefault().post(new GJUpdateEvent(), Constants.GJ_TAG3);
+        });
     }
 }

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Loads the home data and the user (each cached for the next start), the office types, the evaluation
+ * Loads the home data, the user and the office types (each cached for the next start), the evaluation
  * decision, and switches the location track.
  */
 @ActivityScope
@@ -68,6 +68,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                         mRootView.updateUserInfo(entity);
                     }
                 });
+        requestOfficeType();
     }
 
     @Override
@@ -87,8 +88,8 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     }
 
     /**
-     * The server decides the evaluation for the chosen office type; the choice is kept and the
-     * evaluation page opens.
+     * The server decides the evaluation for the chosen office type; the evaluation page opens with the
+     * office type and the server's answer.
      */
     public void requestEvalDecide(String type, String officeTypeId) {
         mModel.evalDecide(token(), type, officeTypeId)
@@ -97,8 +98,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                     @Override
                     public void onNext(String result) {
                         super.onNext(result);
-                        DataHelper.setStringSF(mAppManager.getApplication(), "SP_Office_Type_Choose", officeTypeId);
-                        ARouter.getInstance().build("/PAGE/evaluation/main").navigation();
+                        ARouter.getInstance().build("/PAGE/evaluation/main").withString("KEY_ID", officeTypeId).withString("KEY_TYPE", result).navigation();
                     }
                 });
     }

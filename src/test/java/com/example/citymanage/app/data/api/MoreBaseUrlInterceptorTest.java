@@ -21,6 +21,7 @@ public class MoreBaseUrlInterceptorTest {
     private final List<String> seen = new ArrayList<>();
     private OkHttpClient client;
     private String local;
+    private String api;
 
     @Before
     public void setUp() throws Exception {
@@ -33,17 +34,20 @@ public class MoreBaseUrlInterceptorTest {
         server.start();
         local = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         MoreBaseUrlInterceptor.Rectification_Release_URL = local + "score/";
+        api = System.setProperty("citymanage.api", local + "moved/");
         client = new OkHttpClient.Builder().addInterceptor(new MoreBaseUrlInterceptor()).build();
     }
 
     @After
     public void tearDown() {
         server.stop(0);
+        if (api == null) System.clearProperty("citymanage.api");
+        else System.setProperty("citymanage.api", api);
     }
 
     @Test
-    public void rectificationHeaderSwitchesHostAndIsDropped() throws Exception {
-        Request request = new Request.Builder().url("http://api.example/api/update/listPoint?token=t")
+    public void rectificationHeaderSwitchesTheConfiguredApiAndIsDropped() throws Exception {
+        Request request = new Request.Builder().url(local + "moved/api/update/listPoint?token=t")
                 .header(MoreBaseUrlInterceptor.URL_Key, MoreBaseUrlInterceptor.URL_RECTIFICATION).build();
         try (Response response = client.newCall(request).execute()) {
             assertEquals(200, response.code());
