@@ -99,23 +99,25 @@ public class BackendServer {
         endpoints.put("api/evaluation-info/findAreaAndGroup", this::areasAndGroups);
         endpoints.put("api/evaluation-info/auditContent", request -> {
             JsonObject task = findBy("tasks", "evalId", request.param("evalId"));
+            String content = request.param("auditContent");
             task.addProperty("auditStatus", Integer.parseInt(request.param("auditStatus")));
-            task.addProperty("auditContent", request.param("auditContent"));
+            task.addProperty("auditContent", content);
             return null;
         });
         endpoints.put("api/evaluation-info/new-list", request -> evaluation(request.param("evalId")));
         endpoints.put("api/evaluation-info/getAnswer", this::question);
-        endpoints.put("api/question/leader-question-submit", request -> {
-            state.getAsJsonArray("submitted").addAll(request.json.getAsJsonArray());
-            return "提交成功";
-        });
+        endpoints.put("api/question/leader-question-submit", this::submitAnswers);
         endpoints.put("api/evaluation/getToken", request -> {
             JsonObject oss = ossToken("evaluation/");
             oss.addProperty("zipPath", "evaluation/" + request.param("evalId") + "/");
             return oss;
         });
         endpoints.put("api/user/new_power", request -> request.user.get("power"));
-        endpoints.put("api/biz/new_home", request -> state.get("home"));
+        endpoints.put("api/biz/new_home", request -> {
+            JsonObject home = state.getAsJsonObject("home").deepCopy();
+            home.addProperty("remindNum", remindNum(request.user));
+            return home;
+        });
         endpoints.put("api/neimeng/getOfficeType", request -> state.get("officeTypes"));
         endpoints.put("api/evaluation/gotoEval", request -> findBy("officeTypes", "id", request.param("officeTypeId")).get("evalType"));
         endpoints.put("api/evaluation-info/task-info", request -> findBy("tasks", "evalId", request.param("evalId")));
@@ -272,11 +274,17 @@ public class BackendServer {
         JsonArray records = state.getAsJsonArray("supervise");
         long supId = 0;
         for (JsonElement record : records) supId = Math.max(supId, record.getAsJsonObject().get("supId").getAsLong());
-        JsonObject record = new JsonObject();
+        JsonObject record = body.deepCopy();
+        record.remove("token");
         record.addProperty("supId", ++supId);
-        for (String key : new String[]{"title", "content", "occurTime", "pointName", "pointAddr", "occurredName"}) {
-            record.add(key, body.get(key));
+        JsonArray duty = new JsonArray();
+        if (body.has("pointPerson") && !body.get("pointPerson").getAsString().isEmpty()) {
+            JsonObject person = new JsonObject();
+            person.add("userName", body.get("pointPerson"));
+            person.add("mobile", body.get("pointPhone"));
+            duty.add(person);
         }
+        record.add("dutyInfo", duty);
         if (forwardFrom != null) findBy("supervise", "supId", forwardFrom);
         record.addProperty("forwardFrom", forwardFrom);
         record.addProperty("pointType", "0".equals(request.param("supType")) ? "点位" : "");
@@ -291,6 +299,7 @@ public class BackendServer {
         record.add("subList", body.has("subList") ? body.get("subList") : subs);
         JsonArray senders = new JsonArray();
         JsonObject sender = new JsonObject();
+        sender.add("userId", request.user.get("userId"));
         sender.add("receiverName", request.user.get("name"));
         senders.add(sender);
         record.add("senders", senders);
@@ -298,6 +307,7 @@ public class BackendServer {
         for (JsonElement id : body.getAsJsonArray("receivers")) {
             JsonObject receiver = new JsonObject();
             receiver.add("userId", id);
+            receiver.add("receiverName", findBy("users", "userId", id.getAsString()).get("name"));
             receivers.add(receiver);
         }
         record.add("receivers", receivers);
@@ -314,6 +324,20 @@ public class BackendServer {
         return supId;
     }
 
+    /** The supervise records waiting for the user: received and not replied (0), or replied and not audited by its sender (3). */
+    private int remindNum(JsonObject user) {
+        int count = 0;
+        for (JsonElement element : state.getAsJsonArray("supervise")) {
+            JsonObject record = element.getAsJsonObject();
+            int recordState = record.get("state").getAsInt();
+            String side = recordState == 0 ? "receivers" : recordState == 3 ? "senders" : null;
+            for (JsonElement person : side == null ? new JsonArray() : record.getAsJsonArray(side)) {
+                if (person.getAsJsonObject().get("userId").equals(user.get("userId"))) count++;
+            }
+        }
+        return count;
+    }
+
     private static boolean matches(JsonObject task, String field, String wanted) {
         return wanted == null || wanted.isEmpty() || java.util.Arrays.asList(wanted.split(",")).contains(task.get(field).getAsString());
     }
@@ -325,7 +349,8 @@ public class BackendServer {
         int[] counts = new int[6];
         for (JsonElement element : state.getAsJsonArray("tasks")) {
             JsonObject task = element.getAsJsonObject();
-            if (!matches(task, "time", request.params.get("time")) || !matches(task, "areaId", request.params.get("areaIds"))
+            if (!matches(task, "officeType", request.params.get("officeType")) || !matches(task, "time", request.params.get("time"))
+                    || !matches(task, "areaId", request.params.get("areaIds"))
                     || !matches(task, "groupId", request.params.get("groupIds"))) continue;
             int state = task.get("checkState").getAsInt();
             counts[state]++;
@@ -377,19 +402,38 @@ public class BackendServer {
         return evaluation;
     }
 
-    /** A question of an evaluation, with the evaluation's audit status. */
-    private Object question(Request request) {
-        JsonObject evaluation = evaluation(request.param("evalId"));
-        for (JsonElement group : evaluation.getAsJsonArray("data")) {
+    private JsonObject findQuestion(String evalId, String questionId) {
+        for (JsonElement group : evaluation(evalId).getAsJsonArray("data")) {
             for (JsonElement question : group.getAsJsonObject().getAsJsonArray("questionList")) {
-                if (question.getAsJsonObject().get("questionId").getAsString().equals(request.param("questionId"))) {
-                    JsonObject answer = question.getAsJsonObject().deepCopy();
-                    answer.add("auditStatus", evaluation.get("auditStatus"));
-                    return answer;
-                }
+                if (question.getAsJsonObject().get("questionId").getAsString().equals(questionId)) return question.getAsJsonObject();
             }
         }
         throw new ApiError(500, "数据不存在");
+    }
+
+    /** A question of an evaluation, with the evaluation's audit status. */
+    private Object question(Request request) {
+        JsonObject answer = findQuestion(request.param("evalId"), request.param("questionId")).deepCopy();
+        answer.add("auditStatus", evaluation(request.param("evalId")).get("auditStatus"));
+        return answer;
+    }
+
+    /** Keeps each sent answer in its question: the answer's solution (a single choice clears the others), remark, files. */
+    private Object submitAnswers(Request request) {
+        for (JsonElement element : request.json.getAsJsonArray()) {
+            JsonObject sent = element.getAsJsonObject();
+            JsonObject question = findQuestion(sent.get("evalId").getAsString(), sent.get("questionId").getAsString());
+            for (JsonElement answer : question.getAsJsonArray("answerList")) {
+                if (answer.getAsJsonObject().get("answerId").equals(sent.get("answerId"))) {
+                    answer.getAsJsonObject().add("solution", sent.get("solution"));
+                } else if (sent.get("questionType").getAsInt() == 0) {
+                    answer.getAsJsonObject().addProperty("solution", "0");
+                }
+            }
+            if (sent.has("remark")) question.add("remark", sent.get("remark"));
+            if (sent.has("files")) question.add("files", sent.get("files"));
+        }
+        return "提交成功";
     }
 
     /** STS credentials for the object store; uploads must carry the issued security token. */

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.citymanage.AppTestBase;
+import com.contrarywind.view.WheelView;
 import com.example.citymanage.R;
 import com.example.citymanage.module.main.MainActivity;
 import com.jess.arms.utils.DataHelper;
@@ -31,13 +32,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 13: the GJ progress list from home's taskProgress module. */
 public class GJProgressActivityTest extends AppTestBase {
 
-    private static GJProgressActivity open() {
+    /** Opens the list for the office type at that wheel position and waits for its "all" tab. */
+    private static GJProgressActivity open(int officeType, String all) {
         MainActivity home = signInToHome();
         RecyclerView grid = home.findViewById(R.id.recycler);
         row(grid, 1).performClick();
-        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_select_confirm).performClick();
+        View wheel = shadowOf(app()).getLatestPopupWindow().getContentView();
+        ((WheelView) wheel.findViewById(R.id.wheelView)).scrollBy(officeType);
+        wheel.findViewById(R.id.tv_select_confirm).performClick();
         GJProgressActivity progress = follow(GJProgressActivity.class);
-        waitFor(() -> text(progress, R.id.title1_tv).equals("全部(5)"));
+        waitFor(() -> text(progress, R.id.title1_tv).equals(all));
         return progress;
     }
 
@@ -72,7 +76,7 @@ public class GJProgressActivityTest extends AppTestBase {
 
     @Test
     public void tabsShowTheirCountsAndTasks() {
-        GJProgressActivity progress = open();
+        GJProgressActivity progress = open(0, "全部(5)");
         assertEquals("[新城区] 101 102 [回民区] 103 104 [赛罕区] 105", tasks(progress));
         String[] labels = {"未开始(1)", "未完成(1)", "已完成(1)", "已上传(1)", "已审核(1)"};
         int[] tabs = {R.id.title2_tv, R.id.title3_tv, R.id.title4_tv, R.id.title5_tv, R.id.title6_tv};
@@ -88,8 +92,13 @@ public class GJProgressActivityTest extends AppTestBase {
     }
 
     @Test
+    public void theOfficeTypeChosenOnHomeSelectsTheTasks() {
+        assertEquals("[新城区] 106", tasks(open(1, "全部(1)")));
+    }
+
+    @Test
     public void drawerFiltersNarrowTheList() {
-        GJProgressActivity progress = open();
+        GJProgressActivity progress = open(0, "全部(5)");
         tap(progress, R.id.iv_right);
         tap(progress, R.id.tv_area);
         PopupWindow times = shadowOf(app()).getLatestPopupWindow();
@@ -113,9 +122,16 @@ public class GJProgressActivityTest extends AppTestBase {
         waitFor(() -> tasks(progress).equals("[新城区] 101 102 [回民区] 103"));
     }
 
+    private static JSONObject task(int evalId) throws Exception {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url()
+                + "api/evaluation-info/task-info?token=" + DataHelper.getStringSF(app(), "SP_Token") + "&evalId=" + evalId).build()).execute()) {
+            return new JSONObject(response.body().string()).getJSONObject("data");
+        }
+    }
+
     @Test
     public void auditRequestAndRowsThatOpenTheDetail() throws Exception {
-        GJProgressActivity progress = open();
+        GJProgressActivity progress = open(0, "全部(5)");
         RecyclerView list = list(progress);
         while (shadowOf(app()).getNextStartedActivity() != null) {
             // earlier starts, such as the home screen's permission request
@@ -129,17 +145,17 @@ public class GJProgressActivityTest extends AppTestBase {
         detail.finish();
 
         row(list, 2).findViewById(R.id.iv_btn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "缺少参数 auditContent".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, task(102).getInt("auditStatus"));
+        row(list, 2).findViewById(R.id.iv_btn).performClick();
         AlertDialog audit = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("请输入申请修改的原因", ((EditText) shadowOf(audit).getView()).getHint().toString());
         ((EditText) shadowOf(audit).getView()).setText("分数有误");
         audit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> "申请已提交".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url()
-                + "api/evaluation-info/task-info?token=" + DataHelper.getStringSF(app(), "SP_Token") + "&evalId=102").build()).execute()) {
-            JSONObject task = new JSONObject(response.body().string()).getJSONObject("data");
-            assertEquals(1, task.getInt("auditStatus"));
-            assertEquals("分数有误", task.getString("auditContent"));
-        }
+        assertEquals(1, task(102).getInt("auditStatus"));
+        assertEquals("分数有误", task(102).getString("auditContent"));
         waitFor(() -> "申请中".equals(((TextView) row(list, 2).findViewById(R.id.iv_btn)).getText().toString()));
         row(list, 4).findViewById(R.id.iv_btn).performClick();
         AlertDialog view = (AlertDialog) ShadowDialog.getLatestDialog();

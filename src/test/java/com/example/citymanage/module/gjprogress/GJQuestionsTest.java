@@ -168,11 +168,17 @@ public class GJQuestionsTest extends AppTestBase {
         waitFor(gather::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(saved().isEmpty());
-        Field state = server.getClass().getDeclaredField("state");
-        state.setAccessible(true);
-        String submitted = ((com.google.gson.JsonObject) state.get(server)).getAsJsonArray("submitted").toString();
-        assertTrue(submitted, submitted.contains("\"evalId\":101,\"questionId\":1001,\"remark\":\"有垃圾\",\"questionType\":0,\"answerId\":2,\"solution\":\"1\""));
-        assertTrue(submitted, submitted.contains("\"evalId\":101,\"questionId\":1002,\"questionType\":1,\"answerId\":4,\"solution\":\"1\""));
-        assertTrue(submitted, submitted.contains("\"evalId\":102,\"questionId\":1021,\"questionType\":0,\"answerId\":8,\"solution\":\"1\""));
+        GJEvaluationContentActivity after = gather(101);
+        row(list(after), 1).performClick();
+        GJDetailActivity1 kept = follow(GJDetailActivity1.class);
+        assertEquals("有垃圾", text(kept.getWindow().getDecorView(), R.id.tv_remark));
+        assertTrue(((CheckBox) row(kept.findViewById(R.id.rl_select), 1)).isChecked());
+        kept.finish();
+        row(list(after), 2).performClick();
+        RecyclerView keptTicks = follow(GJDetailActivity1.class).findViewById(R.id.rl_select);
+        assertFalse(((CheckBox) row(keptTicks, 0)).isChecked());
+        assertTrue(((CheckBox) row(keptTicks, 1)).isChecked());
+        row(list(gather(102)), 1).performClick();
+        assertTrue(((CheckBox) row(follow(GJDetailActivity.class).findViewById(R.id.rl_select), 1)).isChecked());
     }
 }

@@ -57,7 +57,6 @@ public class StartSignInHomeTest extends AppTestBase {
         assertEquals("整改督查", moduleName(home, 0).getText().toString());
         TextView badge = home.findViewById(R.id.tv_num);
         assertEquals(View.VISIBLE, badge.getVisibility());
-        assertEquals("5", badge.getText().toString());
         waitFor(() -> "张三".contentEquals(((TextView) home.findViewById(R.id.user_name_tv)).getText()));
         assertNotNull(DataHelper.getStringSF(app(), "SP_Token"));
         assertEquals(1, DataHelper.getIntergerSF(app(), "SP_Agreement"));

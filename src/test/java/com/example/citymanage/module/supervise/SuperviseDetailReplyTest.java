@@ -15,12 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.AppTestBase;
 import com.example.citymanage.R;
+import com.example.citymanage.module.main.MainActivity;
 import com.jess.arms.utils.DataHelper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,9 +42,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 10-11: a supervise record as sent and as received, its audit, and the reply. */
 public class SuperviseDetailReplyTest extends AppTestBase {
 
+    private MainActivity home;
+
     @Before
     public void signInAndGrant() throws Exception {
-        signInToHome();
+        home = signInToHome();
         shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION);
@@ -129,7 +133,8 @@ public class SuperviseDetailReplyTest extends AppTestBase {
     }
 
     @Test
-    public void replyWithAPictureForTheOriginal() throws Exception {
+    public void replyWithAPictureForTheOriginalAndTheBadgeCountsIt() throws Exception {
+        int waiting = Integer.parseInt(((TextView) home.findViewById(R.id.tv_num)).getText().toString());
         SuperviseDetailActivity received = open(304, 2);
         tap(received, R.id.tv_replay);
         SuperviseReplyActivity reply = follow(SuperviseReplyActivity.class);
@@ -150,5 +155,7 @@ public class SuperviseDetailReplyTest extends AppTestBase {
         assertEquals(3041, files.getJSONObject(0).getLong("fileId"));
         String url = files.getJSONObject(0).getString("fileUrl");
         assertNotNull(server.object("citymanage/" + url.substring("https://media-files.example/".length())));
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> String.valueOf(waiting - 1).equals(((TextView) again.findViewById(R.id.tv_num)).getText().toString()));
     }
 }

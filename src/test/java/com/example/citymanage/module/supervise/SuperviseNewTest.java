@@ -6,8 +6,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.AppTestBase;
@@ -156,9 +159,16 @@ public class SuperviseNewTest extends AppTestBase {
         ((EditText) resend.findViewById(R.id.supervise_title)).setText("重发：东风路占道经营");
         tap(resend, R.id.supervise_send);
         waitFor(resend::isFinishing);
-        JSONArray units = storedByTitle("重发：东风路占道经营").getJSONArray("subList");
+        JSONObject resent = storedByTitle("重发：东风路占道经营");
+        JSONArray units = resent.getJSONArray("subList");
         assertEquals(2, units.length());
         assertEquals("东风街道办", units.getJSONObject(1).getString("subName"));
+        SuperviseDetailActivity shown = openDetail(resent.getLong("supId"), 1);
+        assertEquals("李四", text(shown, R.id.point_person));
+        RecyclerView names = shown.findViewById(R.id.receiver_recyclerView);
+        names.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.AT_MOST));
+        names.layout(0, 0, 1080, names.getMeasuredHeight());
+        assertEquals("王五", ((TextView) names.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.contact_name)).getText().toString());
 
         SuperviseDetailActivity received = openDetail(301, 2);
         tap(received, R.id.tv_forward);
