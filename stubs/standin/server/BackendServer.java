@@ -142,10 +142,6 @@ public class BackendServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     public byte[] object(String bucketAndKey) {
         return objects.get(bucketAndKey);
     }
@@ -572,7 +568,7 @@ public class BackendServer {
 
     /** Starts the server alone: BackendServer [port] [seed file]. */
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("citymanage.port", 8080);
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         BackendServer server = fromFile(args.length > 1 ? args[1] : DEFAULT_SEED).start(port);
         System.out.println("Backend stand-in listening on " + server.url());
     }

@@ -29,10 +29,6 @@ public class Banner extends FrameLayout {
     private OnBannerListener mListener;
     private int mBannerStyle = BannerConfig.CIRCLE_INDICATOR;
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
         mViewPager = new ViewPager(context);
@@ -55,8 +51,8 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setIndicatorGravity(int type) {
-        int gravity = type == BannerConfig.LEFT ? Gravity.START : type == BannerConfig.RIGHT ? Gravity.END : Gravity.CENTER_HORIZONTAL;
-        ((LayoutParams) mIndicator.getLayoutParams()).gravity = Gravity.BOTTOM | gravity;
+        // This app asks for BannerConfig.CENTER only.
+        ((LayoutParams) mIndicator.getLayoutParams()).gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         return this;
     }
 
@@ -74,10 +70,6 @@ public class Banner extends FrameLayout {
     public Banner setImageLoader(ImageLoaderInterface imageLoader) {
         mImageLoader = imageLoader;
         return this;
-    }
-
-    public int getCount() {
-        return mImages.size();
     }
 
     @SuppressWarnings("unchecked")

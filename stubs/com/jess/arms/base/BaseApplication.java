@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -48,11 +47,7 @@ public class BaseApplication extends Application implements App {
             throw new IllegalStateException("Unable to load ConfigModule", e);
         }
         GlobalConfigModule config = builder.build();
-        GsonBuilder gsonBuilder = new GsonBuilder();
-        if (config.gsonConfiguration != null) {
-            config.gsonConfiguration.configGson(gsonBuilder);
-        }
-        Gson gson = gsonBuilder.create();
+        Gson gson = new Gson();
         OkHttpClient.Builder okHttp = new OkHttpClient.Builder();
         for (Interceptor interceptor : config.interceptors) {
             okHttp.addInterceptor(interceptor);
@@ -65,11 +60,6 @@ public class BaseApplication extends Application implements App {
         RxErrorHandler errorHandler = RxErrorHandler.builder().with(this).responseErrorListener(config.errorListener).build();
         ImageLoader imageLoader = new ImageLoader();
         mAppComponent = new AppComponent() {
-            @Override
-            public Application application() {
-                return BaseApplication.this;
-            }
-
             @Override
             public AppManager appManager() {
                 return appManager;

@@ -15,10 +15,6 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
         onStart();
     }
 
-    public BasePresenter(V rootView) {
-        this(null, rootView);
-    }
-
     @Override
     public void onStart() {
         if (mRootView instanceof LifecycleOwner) {

@@ -6,15 +6,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.service.DegradeService;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.module.main.LoginActivity;
 import com.example.citymanage.module.main.MainActivity;
 import com.example.citymanage.module.main.SplashActivity;
+import com.example.citymanage.module.supervise.SuperviseDetailActivity;
 import com.jess.arms.utils.DataHelper;
 
 import org.json.JSONObject;
@@ -153,6 +157,35 @@ public abstract class AppTestBase {
         Intent intent = next[0];
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Lays the list out and gives the view of the row at the position. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the view and runs what the tap posts. */
+    protected static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Opens a supervise record as sent (type 1) or received (type 2) and waits for its title. */
+    protected static SuperviseDetailActivity openSupervise(long supId, int type) {
+        ARouter.getInstance().build("/PAGE/supervise/detail").withLong("KEY_ID", supId).withInt("KEY_TYPE", type).navigation();
+        SuperviseDetailActivity detail = follow(SuperviseDetailActivity.class);
+        waitFor(() -> text(detail, R.id.title).length() > 0);
+        return detail;
     }
 
     /** Runs the main looper until the condition holds (requests run on io threads). */

@@ -1,8 +1,6 @@
 /* Stand-in for MVPArms (com.jess.arms), which no registry serves: only the members this app calls. */
 package com.jess.arms.di.component;
 
-import android.app.Application;
-
 import com.google.gson.Gson;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -12,8 +10,6 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /** What the framework hands every activity: built once by {@link com.jess.arms.base.BaseApplication}. */
 public interface AppComponent {
-    Application application();
-
     AppManager appManager();
 
     IRepositoryManager repositoryManager();

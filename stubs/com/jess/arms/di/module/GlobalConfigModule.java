@@ -1,37 +1,28 @@
 /* Stand-in for MVPArms (com.jess.arms), which no registry serves: only the members this app calls. */
 package com.jess.arms.di.module;
 
-import com.google.gson.GsonBuilder;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 import okhttp3.Interceptor;
 
-/** The options a ConfigModule sets: base URL, Gson, OkHttp interceptors and the error listener. */
+/** The options a ConfigModule sets: base URL, OkHttp interceptors and the error listener. */
 public class GlobalConfigModule {
     public final String baseUrl;
     public final List<Interceptor> interceptors;
     public final ResponseErrorListener errorListener;
-    public final GsonConfiguration gsonConfiguration;
 
     private GlobalConfigModule(Builder builder) {
         this.baseUrl = builder.baseUrl;
         this.interceptors = builder.interceptors;
         this.errorListener = builder.errorListener;
-        this.gsonConfiguration = builder.gsonConfiguration;
-    }
-
-    public interface GsonConfiguration {
-        void configGson(GsonBuilder builder);
     }
 
     public static class Builder {
         private String baseUrl;
         private final List<Interceptor> interceptors = new ArrayList<>();
         private ResponseErrorListener errorListener = ResponseErrorListener.EMPTY;
-        private GsonConfiguration gsonConfiguration;
 
         public Builder baseurl(String baseUrl) {
             this.baseUrl = baseUrl;
@@ -45,11 +36,6 @@ public class GlobalConfigModule {
 
         public Builder responseErrorListener(ResponseErrorListener listener) {
             this.errorListener = listener;
-            return this;
-        }
-
-        public Builder gsonConfiguration(GsonConfiguration configuration) {
-            this.gsonConfiguration = configuration;
             return this;
         }
 

@@ -5,8 +5,6 @@ public final class PictureConfig {
     public static final int TYPE_ALL = 0;
     public static final int TYPE_IMAGE = 1;
     public static final int TYPE_VIDEO = 2;
-    public static final int CHOOSE_REQUEST = 188;
-    public static final String EXTRA_RESULT_SELECTION = "extra_result_media";
 
     private PictureConfig() {
     }

@@ -1,7 +1,6 @@
 /* Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base), which no registry serves: only the members this app calls, over RecyclerView. */
 package com.chad.library.adapter.base.entity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
@@ -25,12 +24,5 @@ public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
 
     public T getSubItem(int position) {
         return mSubItems != null && position >= 0 && position < mSubItems.size() ? mSubItems.get(position) : null;
-    }
-
-    public void addSubItem(T subItem) {
-        if (mSubItems == null) {
-            mSubItems = new ArrayList<>();
-        }
-        mSubItems.add(subItem);
     }
 }

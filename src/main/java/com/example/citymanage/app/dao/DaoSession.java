@@ -34,10 +34,6 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(GJQuestion.class, gJQuestionDao);
     }
 
-    public void clear() {
-        gJQuestionDaoConfig.clearIdentityScope();
-    }
-
     public GJQuestionDao getGJQuestionDao() {
         return gJQuestionDao;
     }

@@ -19,11 +19,6 @@ public class JsonServiceImpl implements SerializationService {
     }
 
     @Override
-    public <T> T json2Object(String input, Class<T> clazz) {
-        return gson.fromJson(input, clazz);
-    }
-
-    @Override
     public String object2Json(Object instance) {
         return gson.toJson(instance);
     }

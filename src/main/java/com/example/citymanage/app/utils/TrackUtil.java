@@ -7,17 +7,13 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Records the location track: while it runs, AMap fixes arrive every ten seconds and are kept in order.
+ * Runs the location track: while it runs, AMap takes a fix every ten seconds.
  */
 public class TrackUtil implements AMapLocationListener {
     private static final TrackUtil INSTANCE = new TrackUtil();
     private Context mContext;
     private AMapLocationClient mClient;
-    private final List<double[]> mPoints = new ArrayList<>();
 
     public static TrackUtil getInstance() {
         return INSTANCE;
@@ -31,7 +27,6 @@ public class TrackUtil implements AMapLocationListener {
         if (mClient != null || mContext == null) {
             return;
         }
-        mPoints.clear();
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         option.setInterval(10_000);
@@ -50,14 +45,7 @@ public class TrackUtil implements AMapLocationListener {
         mClient = null;
     }
 
-    public synchronized boolean isTracking() {
-        return mClient != null;
-    }
-
     @Override
-    public synchronized void onLocationChanged(AMapLocation location) {
-        if (location != null && location.getErrorCode() == 0) {
-            mPoints.add(new double[]{location.getLatitude(), location.getLongitude()});
-        }
+    public void onLocationChanged(AMapLocation location) {
     }
 }

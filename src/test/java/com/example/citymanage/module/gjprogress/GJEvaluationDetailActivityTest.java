@@ -2,7 +2,6 @@ package com.example.citymanage.module.gjprogress;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.AppTestBase;
@@ -27,10 +26,6 @@ public class GJEvaluationDetailActivityTest extends AppTestBase {
         Intent started = shadowOf(app()).getNextStartedActivity();
         assertNotNull(started);
         return Robolectric.buildActivity(GJEvaluationDetailActivity.class, started).setup().get();
-    }
-
-    private static String text(GJEvaluationDetailActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,11 +1,9 @@
 package com.example.citymanage.module.gjprogress;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,21 +41,6 @@ public class GJProgressActivityTest extends AppTestBase {
         GJProgressActivity progress = follow(GJProgressActivity.class);
         waitFor(() -> text(progress, R.id.title1_tv).equals(all));
         return progress;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(GJProgressActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void tap(GJProgressActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static RecyclerView list(GJProgressActivity activity) {
@@ -141,7 +124,7 @@ public class GJProgressActivityTest extends AppTestBase {
         assertNull(shadowOf(app()).getNextStartedActivity());
         row(list, 2).performClick();
         GJEvaluationDetailActivity detail = follow(GJEvaluationDetailActivity.class);
-        waitFor(() -> ((TextView) detail.findViewById(R.id.rwid_tv)).getText().toString().equals("102"));
+        waitFor(() -> text(detail, R.id.rwid_tv).equals("102"));
         detail.finish();
 
         row(list, 2).findViewById(R.id.iv_btn).performClick();
@@ -156,7 +139,7 @@ public class GJProgressActivityTest extends AppTestBase {
         waitFor(() -> "申请已提交".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(1, task(102).getInt("auditStatus"));
         assertEquals("分数有误", task(102).getString("auditContent"));
-        waitFor(() -> "申请中".equals(((TextView) row(list, 2).findViewById(R.id.iv_btn)).getText().toString()));
+        waitFor(() -> "申请中".equals(text(row(list, 2), R.id.iv_btn)));
         row(list, 4).findViewById(R.id.iv_btn).performClick();
         AlertDialog view = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(view.isShowing());

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +54,7 @@ public class GJQuestionsTest extends AppTestBase {
         task.setEvalId(evalId);
         ARouter.getInstance().build("/PAGE/gjevaluation/progress/mission/detail").withSerializable("taskEntity", task).navigation();
         GJEvaluationDetailActivity detail = follow(GJEvaluationDetailActivity.class);
-        waitFor(() -> ((TextView) detail.findViewById(R.id.rwid_tv)).length() > 0);
+        waitFor(() -> text(detail, R.id.rwid_tv).length() > 0);
         detail.findViewById(R.id.btn_cv).performClick();
         GJEvaluationContentActivity gather = follow(GJEvaluationContentActivity.class);
         waitFor(() -> list(gather).getAdapter().getItemCount() > 0);
@@ -64,16 +63,6 @@ public class GJQuestionsTest extends AppTestBase {
 
     private static RecyclerView list(Activity activity) {
         return activity.findViewById(R.id.rv_list);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static Map<String, String> saved() {
@@ -87,9 +76,9 @@ public class GJQuestionsTest extends AppTestBase {
         assertEquals("1、道路保洁", text(row(list(gather), 0), R.id.tv_index));
         row(list(gather), 1).performClick();
         GJDetailActivity detail = follow(GJDetailActivity.class);
-        assertEquals("路面是否干净", text(detail.getWindow().getDecorView(), R.id.tv_content));
-        assertEquals("全路段", text(detail.getWindow().getDecorView(), R.id.tv_remark));
-        assertEquals("照片（1）", text(detail.getWindow().getDecorView(), R.id.tv_count));
+        assertEquals("路面是否干净", text(detail, R.id.tv_content));
+        assertEquals("全路段", text(detail, R.id.tv_remark));
+        assertEquals("照片（1）", text(detail, R.id.tv_count));
         RecyclerView answers = detail.findViewById(R.id.rl_select);
         assertEquals(2, answers.getAdapter().getItemCount());
         assertFalse(row(answers, 1).isClickable());
@@ -120,7 +109,7 @@ public class GJQuestionsTest extends AppTestBase {
         remarks.getListView().performItemClick(null, 0, 0);
         remarks.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("有垃圾", text(answer.getWindow().getDecorView(), R.id.tv_remark));
+        assertEquals("有垃圾", text(answer, R.id.tv_remark));
         assertTrue(saved().get("1011001").contains("\"remark\":\"有垃圾\""));
 
         RecyclerView photos = answer.findViewById(R.id.gj_detail_recycler);
@@ -129,7 +118,7 @@ public class GJQuestionsTest extends AppTestBase {
         File photo = File.createTempFile("answer", ".jpg");
         ImageIO.write(new BufferedImage(30, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         shadowOf(answer).receiveResult(pick, Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(photo), "image/jpeg"));
-        waitFor(() -> "照片（1）".equals(text(answer.getWindow().getDecorView(), R.id.tv_count)));
+        waitFor(() -> "照片（1）".equals(text(answer, R.id.tv_count)));
         Field oss = GJDetailActivity1.class.getDeclaredField("mAliGatherOss");
         oss.setAccessible(true);
         waitFor(() -> {
@@ -148,7 +137,7 @@ public class GJQuestionsTest extends AppTestBase {
 
         row(list, 1).performClick();
         GJDetailActivity1 again = follow(GJDetailActivity1.class);
-        assertEquals("有垃圾", text(again.getWindow().getDecorView(), R.id.tv_remark));
+        assertEquals("有垃圾", text(again, R.id.tv_remark));
         again.finish();
 
         row(list, 2).performClick();
@@ -171,7 +160,7 @@ public class GJQuestionsTest extends AppTestBase {
         GJEvaluationContentActivity after = gather(101);
         row(list(after), 1).performClick();
         GJDetailActivity1 kept = follow(GJDetailActivity1.class);
-        assertEquals("有垃圾", text(kept.getWindow().getDecorView(), R.id.tv_remark));
+        assertEquals("有垃圾", text(kept, R.id.tv_remark));
         assertTrue(((CheckBox) row(kept.findViewById(R.id.rl_select), 1)).isChecked());
         kept.finish();
         row(list(after), 2).performClick();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.example.citymanage.AppTestBase;
 import com.example.citymanage.R;
@@ -13,15 +12,12 @@ import com.jess.arms.utils.DataHelper;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -48,18 +44,13 @@ public class DrawerPagesTest extends AppTestBase {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void myInfoShowsTheUserAndAPortraitChangeReachesTheServer() throws Exception {
         MyInfoActivity info = fromDrawer(R.id.my_info_ll, MyInfoActivity.class);
-        assertEquals("张三", ((TextView) info.findViewById(R.id.user_info_name)).getText().toString());
-        assertEquals("男", ((TextView) info.findViewById(R.id.user_info_sex)).getText().toString());
-        assertEquals("13800000001", ((TextView) info.findViewById(R.id.user_info_phone)).getText().toString());
-        assertEquals("市城市管理局", ((TextView) info.findViewById(R.id.user_info_unit)).getText().toString());
+        assertEquals("张三", text(info, R.id.user_info_name));
+        assertEquals("男", text(info, R.id.user_info_sex));
+        assertEquals("13800000001", text(info, R.id.user_info_phone));
+        assertEquals("市城市管理局", text(info, R.id.user_info_unit));
 
         tap(info, R.id.user_info_avatar);
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
@@ -147,10 +138,8 @@ public class DrawerPagesTest extends AppTestBase {
     public void privacyLinksOpenTheWebPageWithTheirUrl() {
         PrivacyActivity privacy = fromDrawer(R.id.privacy_ll, PrivacyActivity.class);
         tap(privacy, R.id.agreement1);
+        assertEquals(server.url() + "html/agreement.html", askedFor("/PAGE/web").getString("KEY_URL"));
         tap(privacy, R.id.agreement2);
-        List<String> lost = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ARouter::")) lost.add(item.msg);
-        assertTrue(lost.get(lost.size() - 2).contains("[/PAGE/web], extras Bundle[{KEY_URL=" + server.url() + "html/agreement.html}]"));
-        assertTrue(lost.get(lost.size() - 1).contains("[/PAGE/web], extras Bundle[{KEY_URL=" + server.url() + "html/privacy.html}]"));
+        assertEquals(server.url() + "html/privacy.html", askedFor("/PAGE/web").getString("KEY_URL"));
     }
 }

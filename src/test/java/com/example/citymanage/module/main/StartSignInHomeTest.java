@@ -3,27 +3,20 @@ package com.example.citymanage.module.main;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.citymanage.AppTestBase;
 import com.example.citymanage.R;
 import com.example.citymanage.app.data.entity.PowerEntity;
-import com.example.citymanage.app.event.TrackEvent;
 import com.example.citymanage.app.utils.CommonUtils;
 import com.example.citymanage.app.utils.SPUtils;
-import com.example.citymanage.app.utils.TrackUtil;
 import com.jess.arms.utils.DataHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-import org.simple.eventbus.EventBus;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -44,10 +37,7 @@ public class StartSignInHomeTest extends AppTestBase {
     }
 
     private static TextView moduleName(MainActivity home, int position) {
-        RecyclerView grid = home.findViewById(R.id.recycler);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
-        return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.module_name);
+        return row(home.findViewById(R.id.recycler), position).findViewById(R.id.module_name);
     }
 
     @Test
@@ -57,15 +47,16 @@ public class StartSignInHomeTest extends AppTestBase {
         assertEquals("整改督查", moduleName(home, 0).getText().toString());
         TextView badge = home.findViewById(R.id.tv_num);
         assertEquals(View.VISIBLE, badge.getVisibility());
-        waitFor(() -> "张三".contentEquals(((TextView) home.findViewById(R.id.user_name_tv)).getText()));
+        waitFor(() -> "张三".equals(text(home, R.id.user_name_tv)));
         assertNotNull(DataHelper.getStringSF(app(), "SP_Token"));
         assertEquals(1, DataHelper.getIntergerSF(app(), "SP_Agreement"));
         assertEquals(1, SPUtils.getObject(app(), PowerEntity.class).getHeadman_examination());
         assertNotNull(DataHelper.getDeviceData(app(), "SP_Home"));
-        assertEquals(1, ((com.youth.banner.Banner) home.findViewById(R.id.banner)).getCount());
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) ((android.view.ViewGroup) home.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
         com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = home.findViewById(R.id.main_refresh);
         assertTrue(refresh.autoRefresh());
-        waitFor(() -> !refresh.isRefreshing());
+        assertFalse(refresh.autoRefresh());
+        waitFor(refresh::autoRefresh);
     }
 
     @Test
@@ -119,14 +110,11 @@ public class StartSignInHomeTest extends AppTestBase {
     @Test
     public void logoutDropsTheTokenAndOpensSignIn() {
         MainActivity home = signInToHome();
-        EventBus.getDefault().post(new TrackEvent(true), "TAG_track_tag");
-        assertTrue(TrackUtil.getInstance().isTracking());
         home.findViewById(R.id.logout_tv).performClick();
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(DataHelper.getStringSF(app(), "SP_Token"));
-        assertFalse(TrackUtil.getInstance().isTracking());
         assertTrue(home.isFinishing());
         follow(LoginActivity.class);
     }

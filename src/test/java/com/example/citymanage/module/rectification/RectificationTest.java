@@ -55,10 +55,7 @@ public class RectificationTest extends AppTestBase {
 
     private static RectificationActivity openList() {
         MainActivity home = signInToHome();
-        RecyclerView grid = home.findViewById(R.id.recycler);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(home.findViewById(R.id.recycler), 0).performClick();
         PopupWindow wheel = shadowOf(app()).getLatestPopupWindow();
         wheel.getContentView().findViewById(R.id.tv_select_confirm).performClick();
         RectificationActivity list = follow(RectificationActivity.class);
@@ -92,20 +89,13 @@ public class RectificationTest extends AppTestBase {
         return page;
     }
 
-    private static String rowText(RecyclerView page, int position, int id) {
-        return ((TextView) page.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    private static ZhengGaiDetailActivity openItem(String pointSearch, int group, int itemRow) {
-        RectificationActivity list = openList();
+    private static ZhengGaiDetailActivity openItem(RectificationActivity list, String pointSearch, int group, int itemRow) {
         EditText search = list.findViewById(R.id.standard_search);
         search.setText(pointSearch);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> tabs(list).equals(java.util.Collections.singletonList(pointSearch)));
-        RecyclerView page = page(list);
-        page.findViewHolderForAdapterPosition(group).itemView.performClick();
-        page = page(list);
-        page.findViewHolderForAdapterPosition(itemRow).itemView.performClick();
+        page(list).findViewHolderForAdapterPosition(group).itemView.performClick();
+        page(list).findViewHolderForAdapterPosition(itemRow).itemView.performClick();
         ZhengGaiDetailActivity detail = follow(ZhengGaiDetailActivity.class);
         waitFor(() -> ((TextView) detail.findViewById(R.id.subName)).length() > 0);
         return detail;
@@ -128,8 +118,7 @@ public class RectificationTest extends AppTestBase {
     }
 
     private static void pick(ZhengGaiDetailActivity detail, int button, File file, String type) {
-        detail.findViewById(button).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(detail, button);
         Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(file), type));
     }
@@ -157,8 +146,7 @@ public class RectificationTest extends AppTestBase {
 
     private static void send(ZhengGaiDetailActivity detail, String text) {
         ((EditText) detail.findViewById(R.id.supervise_content)).setText(text);
-        detail.findViewById(R.id.supervise_send).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(detail, R.id.supervise_send);
     }
 
     @Test
@@ -166,12 +154,12 @@ public class RectificationTest extends AppTestBase {
         RectificationActivity list = openList();
         assertEquals(java.util.Arrays.asList("东风农贸市场", "新华大街"), tabs(list));
         RecyclerView page = page(list);
-        assertEquals("环境卫生", rowText(page, 0, R.id.tv_index_title));
+        assertEquals("环境卫生", text(row(page, 0), R.id.tv_index_title));
         EditText search = list.findViewById(R.id.standard_search);
         search.setText("新华");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> tabs(list).equals(java.util.Collections.singletonList("新华大街")));
-        assertEquals("道路设施", rowText(page(list), 0, R.id.tv_index_title));
+        assertEquals("道路设施", text(row(page(list), 0), R.id.tv_index_title));
         search.setText("没有这个点位");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> "没有对应的数据".equals(ShadowToast.getTextOfLatestToast()));
@@ -179,7 +167,9 @@ public class RectificationTest extends AppTestBase {
 
     @Test
     public void replyWithTextOnlyIsStoredAndTheRowShowsItSubmitted() throws Exception {
-        ZhengGaiDetailActivity detail = openItem("新华大街", 0, 1);
+        RectificationActivity list = openList();
+        ZhengGaiDetailActivity detail = openItem(list, "新华大街", 0, 1);
+        assertEquals(View.INVISIBLE, page(list).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_status).getVisibility());
         send(detail, "");
         assertEquals("回复内容必填", ShadowToast.getTextOfLatestToast());
         send(detail, "井盖已更换");
@@ -188,11 +178,12 @@ public class RectificationTest extends AppTestBase {
         assertEquals("井盖已更换", item.getString("updateContent"));
         assertEquals(1, item.getInt("state"));
         assertEquals(0, item.getJSONArray("updateFiles").length());
+        assertEquals(View.VISIBLE, page(list).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_status).getVisibility());
     }
 
     @Test
     public void replyWithAPictureAndAVideoUploadsBoth() throws Exception {
-        ZhengGaiDetailActivity detail = openItem("东风农贸市场", 0, 1);
+        ZhengGaiDetailActivity detail = openItem(openList(), "东风农贸市场", 0, 1);
         assertEquals("地面保洁", ((TextView) detail.findViewById(R.id.subName)).getText().toString());
         pick(detail, R.id.add_tp_ll, photo(), "image/jpeg");
         File video = File.createTempFile("clip", ".mp4");
@@ -220,7 +211,7 @@ public class RectificationTest extends AppTestBase {
 
     @Test
     public void aSentBackItemTakesAPictureReply() throws Exception {
-        ZhengGaiDetailActivity detail = openItem("东风农贸市场", 1, 2);
+        ZhengGaiDetailActivity detail = openItem(openList(), "东风农贸市场", 1, 2);
         pick(detail, R.id.add_tp_ll, photo(), "image/jpeg");
         RecyclerView pictures = detail.findViewById(R.id.tp_rv);
         pictures.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
@@ -245,7 +236,7 @@ public class RectificationTest extends AppTestBase {
 
     @Test
     public void anAnsweredItemOfType1IsReadOnly() {
-        ZhengGaiDetailActivity detail = openItem("东风农贸市场", 0, 2);
+        ZhengGaiDetailActivity detail = openItem(openList(), "东风农贸市场", 0, 2);
         assertEquals("已清运完毕", ((TextView) detail.findViewById(R.id.supervise_content)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.supervise_send).getVisibility());
         assertFalse(detail.findViewById(R.id.supervise_content).isFocusable());

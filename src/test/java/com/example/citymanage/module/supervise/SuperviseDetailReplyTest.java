@@ -5,14 +5,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.AppTestBase;
 import com.example.citymanage.R;
 import com.example.citymanage.module.main.MainActivity;
@@ -52,20 +49,8 @@ public class SuperviseDetailReplyTest extends AppTestBase {
                 Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
-    private static SuperviseDetailActivity open(long supId, int type) {
-        ARouter.getInstance().build("/PAGE/supervise/detail").withLong("KEY_ID", supId).withInt("KEY_TYPE", type).navigation();
-        SuperviseDetailActivity detail = follow(SuperviseDetailActivity.class);
-        waitFor(() -> ((TextView) detail.findViewById(R.id.title)).length() > 0);
-        return detail;
-    }
-
     private static int visibility(Activity activity, int id) {
         return activity.findViewById(id).getVisibility();
-    }
-
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static JSONObject stored(long supId) throws Exception {
@@ -77,11 +62,11 @@ public class SuperviseDetailReplyTest extends AppTestBase {
 
     @Test
     public void sentAndReceivedViewsShowTheirActions() {
-        SuperviseDetailActivity sent = open(301, 1);
-        assertEquals("收件人", ((TextView) sent.findViewById(R.id.type_tv)).getText().toString());
+        SuperviseDetailActivity sent = openSupervise(301, 1);
+        assertEquals("收件人", text(sent, R.id.type_tv));
         assertEquals(View.VISIBLE, visibility(sent, R.id.resend));
         assertEquals(View.GONE, visibility(sent, R.id.sh_ll));
-        assertEquals("2个", ((TextView) sent.findViewById(R.id.dw_name)).getText().toString());
+        assertEquals("2个", text(sent, R.id.dw_name));
         RecyclerView receivers = sent.findViewById(R.id.receiver_recyclerView);
         assertEquals(4, receivers.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, visibility(sent, R.id.supervise_receiver_more));
@@ -89,22 +74,22 @@ public class SuperviseDetailReplyTest extends AppTestBase {
         assertEquals(5, receivers.getAdapter().getItemCount());
         assertEquals(View.GONE, visibility(sent, R.id.supervise_receiver_more));
 
-        SuperviseDetailActivity received = open(301, 2);
+        SuperviseDetailActivity received = openSupervise(301, 2);
         assertEquals(View.VISIBLE, visibility(received, R.id.forward_tv));
         assertEquals(View.VISIBLE, visibility(received, R.id.v_replay));
         assertEquals(View.VISIBLE, visibility(received, R.id.appendix_picture_layout));
 
-        SuperviseDetailActivity awaitingAudit = open(302, 1);
+        SuperviseDetailActivity awaitingAudit = openSupervise(302, 1);
         assertEquals(View.VISIBLE, visibility(awaitingAudit, R.id.sh_ll));
         assertEquals(View.VISIBLE, visibility(awaitingAudit, R.id.appendix_video_layout));
-        SuperviseDetailActivity replied = open(302, 2);
+        SuperviseDetailActivity replied = openSupervise(302, 2);
         assertEquals(View.GONE, visibility(replied, R.id.forward_tv));
         assertEquals(View.GONE, visibility(replied, R.id.v_replay));
     }
 
     @Test
     public void returnWithASuggestionThenReplyThenPass() throws Exception {
-        SuperviseDetailActivity sent = open(303, 1);
+        SuperviseDetailActivity sent = openSupervise(303, 1);
         tap(sent, R.id.th_cv);
         AlertDialog suggest = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) shadowOf(suggest).getView()).setText("座椅颜色不符");
@@ -115,7 +100,7 @@ public class SuperviseDetailReplyTest extends AppTestBase {
         assertEquals("座椅颜色不符", record.getJSONArray("replay").getJSONObject(0).getString("auditContent"));
         waitFor(() -> visibility(sent, R.id.sh_ll) == View.GONE);
 
-        SuperviseDetailActivity received = open(303, 2);
+        SuperviseDetailActivity received = openSupervise(303, 2);
         tap(received, R.id.tv_replay);
         SuperviseReplyActivity reply = follow(SuperviseReplyActivity.class);
         tap(reply, R.id.supervise_reply);
@@ -125,7 +110,7 @@ public class SuperviseDetailReplyTest extends AppTestBase {
         waitFor(reply::isFinishing);
         assertEquals(3, stored(303).getInt("state"));
 
-        SuperviseDetailActivity again = open(303, 1);
+        SuperviseDetailActivity again = openSupervise(303, 1);
         tap(again, R.id.hg_cv);
         waitFor(() -> "审核成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, stored(303).getInt("state"));
@@ -134,15 +119,13 @@ public class SuperviseDetailReplyTest extends AppTestBase {
 
     @Test
     public void replyWithAPictureForTheOriginalAndTheBadgeCountsIt() throws Exception {
-        int waiting = Integer.parseInt(((TextView) home.findViewById(R.id.tv_num)).getText().toString());
-        SuperviseDetailActivity received = open(304, 2);
+        int waiting = Integer.parseInt(text(home, R.id.tv_num));
+        SuperviseDetailActivity received = openSupervise(304, 2);
         tap(received, R.id.tv_replay);
         SuperviseReplyActivity reply = follow(SuperviseReplyActivity.class);
         RecyclerView rows = reply.findViewById(R.id.recycler);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1800);
-        assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.del_iv).getVisibility());
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.supervise_item_media_2).performClick();
+        assertEquals(View.GONE, row(rows, 0).findViewById(R.id.del_iv).getVisibility());
+        row(rows, 0).findViewById(R.id.supervise_item_media_2).performClick();
         Intent pick = shadowOf(reply).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("reply", ".jpg");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo);
@@ -156,6 +139,6 @@ public class SuperviseDetailReplyTest extends AppTestBase {
         String url = files.getJSONObject(0).getString("fileUrl");
         assertNotNull(server.object("citymanage/" + url.substring("https://media-files.example/".length())));
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> String.valueOf(waiting - 1).equals(((TextView) again.findViewById(R.id.tv_num)).getText().toString()));
+        waitFor(() -> String.valueOf(waiting - 1).equals(text(again, R.id.tv_num)));
     }
 }

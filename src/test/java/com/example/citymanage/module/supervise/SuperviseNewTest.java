@@ -6,11 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.AppTestBase;
@@ -56,15 +52,6 @@ public class SuperviseNewTest extends AppTestBase {
         signIn("zhangsan", "123456");
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
-
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static JSONObject storedByTitle(String title) throws Exception {
@@ -150,7 +137,7 @@ public class SuperviseNewTest extends AppTestBase {
 
     @Test
     public void resendKeepsTheUnitsAndForwardSendsTheId() throws Exception {
-        SuperviseDetailActivity detail = openDetail(301, 1);
+        SuperviseDetailActivity detail = openSupervise(301, 1);
         tap(detail, R.id.supervise_resend);
         SuperviseNewActivity resend = follow(SuperviseNewActivity.class);
         assertEquals("东风路占道经营", text(resend, R.id.supervise_title));
@@ -163,14 +150,11 @@ public class SuperviseNewTest extends AppTestBase {
         JSONArray units = resent.getJSONArray("subList");
         assertEquals(2, units.length());
         assertEquals("东风街道办", units.getJSONObject(1).getString("subName"));
-        SuperviseDetailActivity shown = openDetail(resent.getLong("supId"), 1);
+        SuperviseDetailActivity shown = openSupervise(resent.getLong("supId"), 1);
         assertEquals("李四", text(shown, R.id.point_person));
-        RecyclerView names = shown.findViewById(R.id.receiver_recyclerView);
-        names.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.AT_MOST));
-        names.layout(0, 0, 1080, names.getMeasuredHeight());
-        assertEquals("王五", ((TextView) names.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.contact_name)).getText().toString());
+        assertEquals("王五", text(row(shown.findViewById(R.id.receiver_recyclerView), 1), R.id.contact_name));
 
-        SuperviseDetailActivity received = openDetail(301, 2);
+        SuperviseDetailActivity received = openSupervise(301, 2);
         tap(received, R.id.tv_forward);
         SuperviseNewActivity forward = follow(SuperviseNewActivity.class);
         ((EditText) forward.findViewById(R.id.supervise_title)).setText("转办：东风路占道经营");
@@ -181,16 +165,9 @@ public class SuperviseNewTest extends AppTestBase {
         assertEquals(5, record.getJSONArray("receivers").length());
     }
 
-    private static SuperviseDetailActivity openDetail(long supId, int type) {
-        ARouter.getInstance().build("/PAGE/supervise/detail").withLong("KEY_ID", supId).withInt("KEY_TYPE", type).navigation();
-        SuperviseDetailActivity detail = follow(SuperviseDetailActivity.class);
-        waitFor(() -> ((TextView) detail.findViewById(R.id.title)).length() > 0);
-        return detail;
-    }
-
     @Test
     public void navigationStartsTheChosenMapApp() {
-        SuperviseDetailActivity detail = openDetail(302, 2);
+        SuperviseDetailActivity detail = openSupervise(302, 2);
         NavigationDialog dialog = new NavigationDialog(detail, "40.82", "111.66", "新华大街");
         dialog.show();
         dialog.findViewById(R.id.gaode).performClick();

@@ -17,24 +17,12 @@ public class ZhengGaiTwo implements MultiItemEntity, Serializable {
         return subId;
     }
 
-    public void setSubId(String subId) {
-        this.subId = subId;
-    }
-
     public String getSubName() {
         return subName;
     }
 
-    public void setSubName(String subName) {
-        this.subName = subName;
-    }
-
     public String getStandard() {
         return standard;
-    }
-
-    public void setStandard(String standard) {
-        this.standard = standard;
     }
 
     public int getState() {

@@ -39,7 +39,6 @@ public final class DaggerSuperviseDetailComponent implements SuperviseDetailComp
           new SuperviseDetailModel(Preconditions.checkNotNullFromComponent(appComponent.repositoryManager()))),
           module.provideView());
       instance.mErrorHandler = Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
-      instance.mAppManager = Preconditions.checkNotNullFromComponent(appComponent.appManager());
       instance.mAdapter = provideAdapterProvider.get();
       instance.mReceivers = provideListProvider.get();
       return instance;

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.citymanage.app.data.entity.SuperviseDetailEntity;
 import com.example.citymanage.module.supervise.adapter.SuperviseReceiverAdapter;
 import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
@@ -33,8 +32,6 @@ public class SuperviseDetailPresenter extends BasePresenter<SuperviseDetailContr
 
     @Inject
     RxErrorHandler mErrorHandler;
-    @Inject
-    AppManager mAppManager;
     @Inject
     SuperviseReceiverAdapter mAdapter;
     @Inject
@@ -99,6 +96,5 @@ public class SuperviseDetailPresenter extends BasePresenter<SuperviseDetailContr
     public void onDestroy() {
         super.onDestroy();
         this.mErrorHandler = null;
-        this.mAppManager = null;
     }
 }
