@@ -288,11 +288,13 @@ public class BackendServer {
         record.addProperty("state", 0);
         record.addProperty("superStatus", 0);
         record.addProperty("hasReplay", "1");
-        JsonObject sub = new JsonObject();
-        sub.add("subName", body.get("subName"));
-        JsonArray subs = new JsonArray();
-        subs.add(sub);
-        record.add("subList", body.has("subList") ? body.get("subList") : subs);
+        if (!body.has("subList")) {
+            JsonObject sub = new JsonObject();
+            sub.add("subName", body.get("subName"));
+            JsonArray subs = new JsonArray();
+            subs.add(sub);
+            record.add("subList", subs);
+        }
         JsonArray senders = new JsonArray();
         JsonObject sender = new JsonObject();
         sender.add("userId", request.user.get("userId"));

@@ -2,15 +2,13 @@ package com.example.citymanage.app.utils;
 
 import android.content.Context;
 
-import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
-import com.amap.api.location.AMapLocationListener;
 
 /**
  * Runs the location track: while it runs, AMap takes a fix every ten seconds.
  */
-public class TrackUtil implements AMapLocationListener {
+public class TrackUtil {
     private static final TrackUtil INSTANCE = new TrackUtil();
     private Context mContext;
     private AMapLocationClient mClient;
@@ -32,7 +30,6 @@ public class TrackUtil implements AMapLocationListener {
         option.setInterval(10_000);
         mClient = new AMapLocationClient(mContext);
         mClient.setLocationOption(option);
-        mClient.setLocationListener(this);
         mClient.startLocation();
     }
 
@@ -43,9 +40,5 @@ public class TrackUtil implements AMapLocationListener {
         mClient.stopLocation();
         mClient.onDestroy();
         mClient = null;
-    }
-
-    @Override
-    public void onLocationChanged(AMapLocation location) {
     }
 }

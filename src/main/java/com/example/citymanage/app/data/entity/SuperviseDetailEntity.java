@@ -171,7 +171,7 @@ public class SuperviseDetailEntity implements Serializable {
         }
     }
 
-    /** A record without files has empty lists. */
+    /** The record's pictures and videos; a list the server leaves out stays null. */
     public static class FilesBean implements Serializable {
         private List<MediaInfo> pictures;
         private List<MediaInfo> videos;
