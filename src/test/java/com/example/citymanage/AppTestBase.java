@@ -78,6 +78,22 @@ public abstract class AppTestBase {
         enabled.setBoolean(null, true);
     }
 
+    /** A field of an object as it holds it now, such as a token that a screen loads beside its data. */
+    protected static Object field(Object owner, Class<?> declaring, String name) {
+        try {
+            Field field = declaring.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The presenter that the screen's component injected. */
+    protected static Object presenter(Activity screen) {
+        return field(screen, com.jess.arms.base.BaseActivity.class, "mPresenter");
+    }
+
     /** Pages outside this code: ARouter tells this provider (the tests' route table) of each one asked for. */
     public static class PagesOutside implements DegradeService {
         static final List<Postcard> asked = new CopyOnWriteArrayList<>();

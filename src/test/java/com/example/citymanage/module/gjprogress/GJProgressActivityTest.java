@@ -82,6 +82,8 @@ public class GJProgressActivityTest extends AppTestBase {
     @Test
     public void drawerFiltersNarrowTheList() {
         GJProgressActivity progress = open(0, "全部(5)");
+        // The months load beside the list; the picker shows those that have arrived.
+        waitFor(() -> !((com.example.citymanage.module.gjprogress.di.EvaluationPresenter) presenter(progress)).getTimeList().isEmpty());
         tap(progress, R.id.iv_right);
         tap(progress, R.id.tv_area);
         PopupWindow times = shadowOf(app()).getLatestPopupWindow();

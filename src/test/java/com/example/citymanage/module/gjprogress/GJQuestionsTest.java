@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -119,15 +118,7 @@ public class GJQuestionsTest extends AppTestBase {
         ImageIO.write(new BufferedImage(30, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         shadowOf(answer).receiveResult(pick, Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(photo), "image/jpeg"));
         waitFor(() -> "照片（1）".equals(text(answer, R.id.tv_count)));
-        Field oss = GJDetailActivity1.class.getDeclaredField("mAliGatherOss");
-        oss.setAccessible(true);
-        waitFor(() -> {
-            try {
-                return oss.get(answer) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitFor(() -> field(answer, GJDetailActivity1.class, "mAliGatherOss") != null);
         answer.findViewById(R.id.toolbar_left).performClick();
         waitFor(answer::isFinishing);
         JSONArray files = new JSONObject(saved().get("1011001")).getJSONArray("files");

@@ -130,18 +130,8 @@ public class RectificationTest extends AppTestBase {
     }
 
     /** The detail asks for the picture token, then the video token; an upload needs them both. */
-    private static void waitForTokens(ZhengGaiDetailActivity detail) throws Exception {
-        java.lang.reflect.Field video = com.example.citymanage.module.rectification.di.ZhengGaiDetailPresenter.class.getDeclaredField("videoOss");
-        video.setAccessible(true);
-        java.lang.reflect.Field presenter = com.jess.arms.base.BaseActivity.class.getDeclaredField("mPresenter");
-        presenter.setAccessible(true);
-        waitFor(() -> {
-            try {
-                return video.get(presenter.get(detail)) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+    private static void waitForTokens(ZhengGaiDetailActivity detail) {
+        waitFor(() -> field(presenter(detail), com.example.citymanage.module.rectification.di.ZhengGaiDetailPresenter.class, "videoOss") != null);
     }
 
     private static void send(ZhengGaiDetailActivity detail, String text) {

@@ -124,6 +124,7 @@ public class SuperviseDetailReplyTest extends AppTestBase {
         tap(received, R.id.tv_replay);
         SuperviseReplyActivity reply = follow(SuperviseReplyActivity.class);
         RecyclerView rows = reply.findViewById(R.id.recycler);
+        waitFor(() -> field(presenter(reply), com.example.citymanage.module.supervise.di.SuperviseReplyPresenter.class, "mOss") != null);
         assertEquals(View.GONE, row(rows, 0).findViewById(R.id.del_iv).getVisibility());
         row(rows, 0).findViewById(R.id.supervise_item_media_2).performClick();
         Intent pick = shadowOf(reply).getNextStartedActivityForResult().intent;
