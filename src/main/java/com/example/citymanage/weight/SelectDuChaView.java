@@ -41,10 +41,12 @@ public class SelectDuChaView extends BasePopupWindow {
         mAdapter = new ArrayWheelAdapter(this.typeList);
         this.typeList.clear();
         this.typeList.addAll(typeList);
+        mSelectItemWheelViewContent = null;
         mWheelView.setAdapter(mAdapter);
         mWheelView.setDividerColor(Color.parseColor("#000000"));
         mWheelView.setCyclic(false);
-        // Starts at index 0, matching the fallback in getSelectItemValue.
+        // Starts at index 0, matching the fallback in getSelectItemValue. A new list drops the old
+        // selection.
         mWheelView.setCurrentItem(0);
         mWheelView.setOnItemSelectedListener(position -> {
             mSelectItemWheelViewContent = this.typeList.get(position);

@@ -359,8 +359,8 @@ public class GJDetailActivity1 extends MySupportActivity implements BaseQuickAda
     }
 
     /**
-     * Decodes and copies each picked image into the question folder on an io thread, then
-     * refreshes the UI on the main thread.
+     * Decodes and copies each picked image into the question folder on an io thread, then adds
+     * them to the list and refreshes the UI on the main thread, where the adapter reads the list.
      */
     private void update(List<LocalMedia> list) {
         Completable.fromAction(() -> {
@@ -379,12 +379,12 @@ public class GJDetailActivity1 extends MySupportActivity implements BaseQuickAda
                     CrashReport.postCatchedException(e);
                 }
             }
-            mMediaList.addAll(list);
         }).andThen(Observable.just(1).observeOn(AndroidSchedulers.mainThread())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber<Integer>(activity, errorHandler) {
                     @Override
                     public void onNext(Integer data) {
                         super.onNext(data);
+                        mMediaList.addAll(list);
                         tv_count.setText("照片（" + (mMediaList.size() - 1) + "）");
                         mAdapter.notifyDataSetChanged();
                         // The size is 2 only when the list holds the tile plus exactly one photo.
@@ -457,8 +457,13 @@ public class GJDetailActivity1 extends MySupportActivity implements BaseQuickAda
                 isNeed = true;
             paths.add(media.getPath());
         }
-        // Nothing local to upload, so the screen closes without contacting OSS.
+        // Nothing local to upload, so the screen closes without contacting OSS. An uploaded photo
+        // that was deleted leaves the saved list too.
         if (!isNeed) {
+            if (question.getFiles() != null && paths.size() < question.getFiles().size()) {
+                question.setFiles(paths);
+                saveDb(null);
+            }
             finish();
             return;
         }
@@ -532,13 +537,13 @@ public class GJDetailActivity1 extends MySupportActivity implements BaseQuickAda
                             paths.set(i, ossurl);
                     }
                 }
-                // Files are only saved when no upload failed. The screen closes either way.
+                // Files are only saved when no upload failed, and only then does the screen close.
                 question.setFiles(paths);
                 saveDb(null);
+                finish();
             } else {
                 ArmsUtils.makeText(activity, "出现上传错误，请重试");
             }
-            finish();
         });
     }
 }

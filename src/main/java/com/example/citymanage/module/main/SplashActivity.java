@@ -38,6 +38,7 @@ public class SplashActivity extends MySupportActivity {
 
     private RxErrorHandler errorHandler;
     private IRepositoryManager repositoryManager;
+    private final Handler handler = new Handler();
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -97,7 +98,7 @@ public class SplashActivity extends MySupportActivity {
     }
 
     private void jump(Boolean isLogin) {
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             if (isLogin) {
                 ArmsUtils.startActivity(LoginActivity.class);
             } else {
@@ -110,6 +111,7 @@ public class SplashActivity extends MySupportActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         this.errorHandler = null;
         this.repositoryManager=null;
     }

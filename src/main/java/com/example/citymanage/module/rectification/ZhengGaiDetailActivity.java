@@ -116,8 +116,7 @@ public class ZhengGaiDetailActivity extends MySupportActivity<ZhengGaiDetailPres
     private CreateNoticeSpAdapter mSpAdapter;
     private List<LocalMedia> mSpDatas = new ArrayList<>();
     /**
-     * Set only in updateDetail. The click handlers read it, so they rely on the detail having
-     * loaded first.
+     * Set only in updateDetail. Until the detail has loaded, the add and send buttons do nothing.
      */
     private ZhengGaiDetail mDetail;
     private List<ContactPerson> mAllList = new ArrayList<>();
@@ -226,7 +225,7 @@ public class ZhengGaiDetailActivity extends MySupportActivity<ZhengGaiDetailPres
         switch (v.getId()) {
             case R.id.add_sp_ll:
                 // Adding is blocked once a reply exists.
-                if(!TextUtils.isEmpty(mDetail.getUpdateContent()))return;
+                if(mDetail == null || !TextUtils.isEmpty(mDetail.getUpdateContent()))return;
                 if(EasyPermissions.hasPermissions(this, mPerms)) {
                     // The cap counts items already attached. For example, with 1 video attached
                     // the picker allows 2 more.
@@ -245,7 +244,7 @@ public class ZhengGaiDetailActivity extends MySupportActivity<ZhengGaiDetailPres
                 }
                 break;
             case R.id.add_tp_ll:
-                if(!TextUtils.isEmpty(mDetail.getUpdateContent()))return;
+                if(mDetail == null || !TextUtils.isEmpty(mDetail.getUpdateContent()))return;
                 if(EasyPermissions.hasPermissions(this, mPerms)) {
                     if(mTpDatas.size() == 9) {
                         ArmsUtils.makeText(this,"最多只能选择9张图片");
@@ -261,7 +260,7 @@ public class ZhengGaiDetailActivity extends MySupportActivity<ZhengGaiDetailPres
                 finish();
                 break;
             case R.id.supervise_send:
-                if(!TextUtils.isEmpty(mDetail.getUpdateContent()))return;
+                if(mDetail == null || !TextUtils.isEmpty(mDetail.getUpdateContent()))return;
                 // Text is required even when files are attached.
                 if(TextUtils.isEmpty(content.getText().toString())) {
                     showMessage("回复内容必填");

@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -272,6 +273,7 @@ public class SuperviseReplyActivity extends MySupportActivity<SuperviseReplyPres
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) mLocationClient.onDestroy();
     }
 
     @Override
@@ -360,6 +362,8 @@ public class SuperviseReplyActivity extends MySupportActivity<SuperviseReplyPres
             // call takes one fix.
             mLocationClient.stopLocation();
         };
+        // A client left by an earlier call is destroyed, so the listener above stops the only one.
+        if (mLocationClient != null) mLocationClient.onDestroy();
         mLocationClient = new AMapLocationClient(this.getApplicationContext());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -394,6 +398,8 @@ public class SuperviseReplyActivity extends MySupportActivity<SuperviseReplyPres
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocoderesult, int i) {
+        // A failed lookup, such as one without network, gives no result.
+        if (i != AMapException.CODE_AMAP_SUCCESS) return;
         List<RegeocodeRoad> roads = regeocoderesult.getRegeocodeAddress().getRoads();
         //附近没有道路时不更新地址
         if (roads == null || roads.isEmpty()) {

@@ -68,6 +68,15 @@ public class GJQuestionsTest extends AppTestBase {
         return Utils.getHashMapData(app(), "mmmp");
     }
 
+    /** Picks a new photo from the gallery for the question. */
+    private static void pickPhoto(GJDetailActivity1 answer) throws Exception {
+        row(answer.findViewById(R.id.gj_detail_recycler), 0).findViewById(R.id.pick_from_gallery).performClick();
+        Intent pick = shadowOf(answer).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("answer", ".jpg");
+        ImageIO.write(new BufferedImage(30, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        shadowOf(answer).receiveResult(pick, Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(photo), "image/jpeg"));
+    }
+
     @Test
     public void anAuditedEvaluationShowsItsQuestionsReadOnly() {
         GJEvaluationContentActivity gather = gather(102);
@@ -81,6 +90,24 @@ public class GJQuestionsTest extends AppTestBase {
         RecyclerView answers = detail.findViewById(R.id.rl_select);
         assertEquals(2, answers.getAdapter().getItemCount());
         assertFalse(row(answers, 1).isClickable());
+    }
+
+    @Test
+    public void aFailedPhotoUploadKeepsTheAnswerOpen() throws Exception {
+        GJEvaluationContentActivity gather = gather(101);
+        System.setProperty("citymanage.oss", "http://127.0.0.1:1");
+        try {
+            row(list(gather), 4).performClick();
+            GJDetailActivity1 answer = follow(GJDetailActivity1.class);
+            pickPhoto(answer);
+            waitFor(() -> "照片（2）".equals(text(answer, R.id.tv_count)));
+            waitFor(() -> field(answer, GJDetailActivity1.class, "mAliGatherOss") != null);
+            answer.findViewById(R.id.toolbar_left).performClick();
+            waitFor(() -> "出现上传错误，请重试".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(answer.isFinishing());
+        } finally {
+            System.setProperty("citymanage.oss", "http://127.0.0.1:" + server.port());
+        }
     }
 
     @Test
@@ -111,12 +138,7 @@ public class GJQuestionsTest extends AppTestBase {
         assertEquals("有垃圾", text(answer, R.id.tv_remark));
         assertTrue(saved().get("1011001").contains("\"remark\":\"有垃圾\""));
 
-        RecyclerView photos = answer.findViewById(R.id.gj_detail_recycler);
-        row(photos, 0).findViewById(R.id.pick_from_gallery).performClick();
-        Intent pick = shadowOf(answer).getNextStartedActivityForResult().intent;
-        File photo = File.createTempFile("answer", ".jpg");
-        ImageIO.write(new BufferedImage(30, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        shadowOf(answer).receiveResult(pick, Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(photo), "image/jpeg"));
+        pickPhoto(answer);
         waitFor(() -> "照片（1）".equals(text(answer, R.id.tv_count)));
         waitFor(() -> field(answer, GJDetailActivity1.class, "mAliGatherOss") != null);
         answer.findViewById(R.id.toolbar_left).performClick();
@@ -129,7 +151,10 @@ public class GJQuestionsTest extends AppTestBase {
         row(list, 1).performClick();
         GJDetailActivity1 again = follow(GJDetailActivity1.class);
         assertEquals("有垃圾", text(again, R.id.tv_remark));
-        again.finish();
+        row(again.findViewById(R.id.gj_detail_recycler), 1).findViewById(R.id.del_iv).performClick();
+        again.findViewById(R.id.toolbar_left).performClick();
+        assertTrue(again.isFinishing());
+        assertEquals(0, new JSONObject(saved().get("1011001")).getJSONArray("files").length());
 
         row(list, 2).performClick();
         GJDetailActivity1 multiple = follow(GJDetailActivity1.class);

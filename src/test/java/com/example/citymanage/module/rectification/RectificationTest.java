@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.AppTestBase;
 import com.example.citymanage.R;
 import com.example.citymanage.module.main.MainActivity;
@@ -231,5 +232,18 @@ public class RectificationTest extends AppTestBase {
         assertEquals(View.GONE, detail.findViewById(R.id.supervise_send).getVisibility());
         assertFalse(detail.findViewById(R.id.supervise_content).isFocusable());
         assertEquals(View.GONE, detail.findViewById(R.id.add_tp_arrow).getVisibility());
+    }
+
+    @Test
+    public void anItemThatFailedToLoadTakesNoFilesAndNoReply() {
+        signInToHome();
+        ARouter.getInstance().build("/PAGE/rectification/detail1").withString("KEY_ID", "201")
+                .withInt("KEY_TYPE", 0).withString("KEY_ATTACH", "2099").navigation();
+        ZhengGaiDetailActivity detail = follow(ZhengGaiDetailActivity.class);
+        waitFor(() -> "数据不存在".equals(ShadowToast.getTextOfLatestToast()));
+        tap(detail, R.id.add_tp_ll);
+        tap(detail, R.id.add_sp_ll);
+        send(detail, "已整改");
+        assertFalse(detail.isFinishing());
     }
 }

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.services.core.AMapException;
 import com.example.citymanage.AppTestBase;
 import com.example.citymanage.R;
 import com.example.citymanage.module.main.MainActivity;
@@ -103,6 +104,7 @@ public class SuperviseDetailReplyTest extends AppTestBase {
         SuperviseDetailActivity received = openSupervise(303, 2);
         tap(received, R.id.tv_replay);
         SuperviseReplyActivity reply = follow(SuperviseReplyActivity.class);
+        reply.onRegeocodeSearched(null, AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION);
         tap(reply, R.id.supervise_reply);
         assertEquals("回复内容必填", ShadowToast.getTextOfLatestToast());
         ((EditText) reply.findViewById(R.id.reply)).setText("已按要求更换");
