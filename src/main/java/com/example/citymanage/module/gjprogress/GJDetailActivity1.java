@@ -55,6 +55,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -313,7 +314,7 @@ public class GJDetailActivity1 extends MySupportActivity implements BaseQuickAda
                             .openCamera(PictureMimeType.ofImage())
                             .maxSelectNum(100)
                             .previewImage(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     EasyPermissions.requestPermissions(this, "本功能需要您赋予相应权限才可使用",
                             1, mPerms);
@@ -325,7 +326,7 @@ public class GJDetailActivity1 extends MySupportActivity implements BaseQuickAda
                             .openGallery(PictureMimeType.ofImage())
                             .maxSelectNum(100)
                             .previewImage(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     EasyPermissions.requestPermissions(this, "本功能需要您赋予相应权限才可使用",
                             1, mPerms);
@@ -348,8 +349,8 @@ public class GJDetailActivity1 extends MySupportActivity implements BaseQuickAda
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // 188 matches the request code passed to forResult by the camera and gallery pickers.
-            if (requestCode == 188) {
+            // The camera and gallery pickers both answer under CHOOSE_REQUEST.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList.size() > 0) {
                     update(selectList);

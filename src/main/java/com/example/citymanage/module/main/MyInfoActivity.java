@@ -23,6 +23,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -85,7 +86,7 @@ public class MyInfoActivity extends MySupportActivity {
                 finish();
                 break;
             case R.id.user_info_avatar:
-                PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(1).forResult(188);
+                PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(1).forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             default:
         }
@@ -94,7 +95,7 @@ public class MyInfoActivity extends MySupportActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != 188 || resultCode != RESULT_OK) {
+        if (requestCode != PictureConfig.CHOOSE_REQUEST || resultCode != RESULT_OK) {
             return;
         }
         List<LocalMedia> picked = PictureSelector.obtainMultipleResult(data);

@@ -233,10 +233,10 @@ public class ZhengGaiDetailActivity extends MySupportActivity<ZhengGaiDetailPres
                         ArmsUtils.makeText(this,"最多只能选择3个视频");
                         return;
                     }
-                    // Images and videos share request code 188. onActivityResult tells them apart
+                    // Images and videos share CHOOSE_REQUEST. onActivityResult tells them apart
                     // by the type of the first result.
                     PictureSelector.create(this).openGallery(PictureMimeType.ofVideo())
-                            .maxSelectNum(3-mSpDatas.size()).previewVideo(true).forResult(188);
+                            .maxSelectNum(3-mSpDatas.size()).previewVideo(true).forResult(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     // Code 2 marks a video request and code 1 an image request when the grant
                     // comes back.
@@ -251,7 +251,7 @@ public class ZhengGaiDetailActivity extends MySupportActivity<ZhengGaiDetailPres
                         return;
                     }
                     PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
-                            .maxSelectNum(9 - mTpDatas.size()).previewImage(true).forResult(188);
+                            .maxSelectNum(9 - mTpDatas.size()).previewImage(true).forResult(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     EasyPermissions.requestPermissions(this, "本功能需要您赋予相应权限才可使用", 1, mPerms);
                 }
@@ -289,7 +289,7 @@ public class ZhengGaiDetailActivity extends MySupportActivity<ZhengGaiDetailPres
         super.onActivityResult(requestCode, resultCode, data);
         // One code covers both pickers, so a result is routed by the media type of its first item,
         // and the whole batch goes into that one list.
-        if(resultCode == RESULT_OK && requestCode == 188) {
+        if(resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             if(list.size() <= 0) return;
             switch (PictureMimeType.pictureToVideo(list.get(0).getPictureType())) {
@@ -450,11 +450,11 @@ public class ZhengGaiDetailActivity extends MySupportActivity<ZhengGaiDetailPres
             // setting opens the camera instead, which takes one item.
             if(mPresenter.getPowerEn() != null && mPresenter.getPowerEn().getSupervise_send_camera() != 0) {
                 PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
-                        .maxSelectNum(9 - mTpDatas.size()).previewImage(true).forResult(188);
+                        .maxSelectNum(9 - mTpDatas.size()).previewImage(true).forResult(PictureConfig.CHOOSE_REQUEST);
             } else PictureSelector.create(this)
                     .openCamera(PictureMimeType.ofImage())
                     .previewImage(true)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else if(requestCode == 2) {
             if(mSpDatas.size() == 3) {
                 ArmsUtils.makeText(this,"最多只能选择3个视频");
@@ -462,11 +462,11 @@ public class ZhengGaiDetailActivity extends MySupportActivity<ZhengGaiDetailPres
             }
             if(mPresenter.getPowerEn() != null && mPresenter.getPowerEn().getSupervise_send_camera() != 0) {
                 PictureSelector.create(this).openGallery(PictureMimeType.ofVideo())
-                        .maxSelectNum(3-mSpDatas.size()).previewVideo(true).forResult(188);
+                        .maxSelectNum(3-mSpDatas.size()).previewVideo(true).forResult(PictureConfig.CHOOSE_REQUEST);
             } else PictureSelector.create(this)
                     .openCamera(PictureMimeType.ofVideo())
                     .previewVideo(true).cropCompressQuality(70)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     }
 

@@ -247,7 +247,7 @@ public class SuperviseNewActivity extends MySupportActivity {
                     ArmsUtils.makeText(this, video ? "最多只能选择3个视频" : "最多只能选择9张图片");
                 } else if (EasyPermissions.hasPermissions(this, mPerms)) {
                     PictureSelector.create(this).openGallery(video ? PictureMimeType.ofVideo() : PictureMimeType.ofImage())
-                            .maxSelectNum(left).forResult(188);
+                            .maxSelectNum(left).forResult(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     EasyPermissions.requestPermissions(this, "本功能需要您赋予相应权限才可使用", 1, mPerms);
                 }
@@ -288,7 +288,7 @@ public class SuperviseNewActivity extends MySupportActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != 188 || resultCode != RESULT_OK) {
+        if (requestCode != PictureConfig.CHOOSE_REQUEST || resultCode != RESULT_OK) {
             return;
         }
         List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);

@@ -49,6 +49,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -162,13 +163,13 @@ public class SuperviseReplyActivity extends MySupportActivity<SuperviseReplyPres
                 if(TextUtils.isEmpty(mList.get(position).get(1).getFileUrl())){
                     if(EasyPermissions.hasPermissions(this,mPerms)) {
                         updatePosition = position;
-                        // 188 must match the request code checked in onActivityResult. Only one
+                        // onActivityResult checks CHOOSE_REQUEST. Only one
                         // item can be picked.
                         PictureSelector.create(this)
                                 .openGallery(PictureMimeType.ofAll())
                                 .previewImage(true)
                                 .maxSelectNum(1)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }else{
                         EasyPermissions.requestPermissions(this, "本功能需要您赋予相应权限才可使用", 1, mPerms);
                     }
@@ -229,7 +230,7 @@ public class SuperviseReplyActivity extends MySupportActivity<SuperviseReplyPres
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             if(list.size()>0) {
                 LocalMedia media = list.get(0);
