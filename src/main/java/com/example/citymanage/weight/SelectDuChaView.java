@@ -56,7 +56,7 @@ public class SelectDuChaView extends BasePopupWindow {
     @Override
     public void onViewCreated(View contentView) {
         super.onViewCreated(contentView);
-        mWheelView = (WheelView) contentView.findViewById(R.id.wheelView);
+        mWheelView = contentView.findViewById(R.id.wheelView);
         setPopupGravity(Gravity.BOTTOM);
     }
 

@@ -128,7 +128,7 @@ public class SuperviseReplyActivity extends MySupportActivity<SuperviseReplyPres
             infos.add(new MediaInfo());
             mList.add(infos);
         }
-        token = (String) DataHelper.getStringSF(this, "SP_Token");
+        token = DataHelper.getStringSF(this, "SP_Token");
         mPresenter.getToken(token,superviseDetail.getSupId());
         initRv();
 
