@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: the GJ progress list from home's taskProgress module. */
+/** The GJ progress list from home's taskProgress module. */
 public class GJProgressActivityTest extends AppTestBase {
 
     /** Opens the list for the office type at that wheel position and waits for its "all" tab. */

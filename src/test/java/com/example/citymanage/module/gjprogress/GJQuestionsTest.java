@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14-16: from the mission detail to the gathered questions, reading and answering one, and the submit. */
+/** From the mission detail to the gathered questions, reading and answering one, and the submit. */
 public class GJQuestionsTest extends AppTestBase {
 
     @Before

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6-7: my info, password reset and change, privacy. */
+/** My info, password reset and change, privacy. */
 public class DrawerPagesTest extends AppTestBase {
 
     private static <T extends Activity> T fromDrawer(int item, Class<T> page) {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-5: splash, sign-in and home, from the launcher. */
+/** Splash, sign-in and home, from the launcher. */
 public class StartSignInHomeTest extends AppTestBase {
 
     private static void tapModule(MainActivity home, int position) {

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8-9: the rectification list from home, and the detail's reply. */
+/** The rectification list from home, and the detail's reply. */
 public class RectificationTest extends AppTestBase {
 
     @Before

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10-11: a supervise record as sent and as received, its audit, and the reply. */
+/** A supervise record as sent and as received, its audit, and the reply. */
 public class SuperviseDetailReplyTest extends AppTestBase {
 
     private MainActivity home;

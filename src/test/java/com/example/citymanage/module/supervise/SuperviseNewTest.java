@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12 and 17: a new supervise record, resend and forward, the time picker and navigation. */
+/** A new supervise record, resend and forward, the time picker and navigation. */
 public class SuperviseNewTest extends AppTestBase {
 
     @Before
