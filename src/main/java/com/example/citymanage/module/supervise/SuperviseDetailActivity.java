@@ -21,6 +21,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.citymanage.R;
 import com.example.citymanage.app.base.MySupportActivity;
+import com.example.citymanage.app.constant.Constants;
 import com.example.citymanage.app.data.entity.MediaInfo;
 import com.example.citymanage.app.data.entity.SuperviseDetailEntity;
 import com.example.citymanage.app.data.entity.SuperviseMapEntity;
@@ -159,7 +160,7 @@ public class SuperviseDetailActivity extends MySupportActivity<SuperviseDetailPr
     public void initData(Bundle savedInstanceState) {
         // Reports privacy-policy consent to MobSDK before any share call.
         MobSDK.submitPolicyGrantResult(true, null);
-        supId = getIntent().getLongExtra("KEY_ID", -1);
+        supId = getIntent().getLongExtra("KEY_ID", Constants.DEFAULT_LONG);
         // A missing KEY_TYPE counts as the type 1 view.
         type = getIntent().getIntExtra("KEY_TYPE", 1);
         canCheck = getIntent().getIntExtra("KEY_ATTACH", 0);
@@ -168,8 +169,8 @@ public class SuperviseDetailActivity extends MySupportActivity<SuperviseDetailPr
         if (mNewSubType == null) {
             mNewSubType = "0";
         }
-        // -1 is the default when KEY_ID is absent. The screen closes before any request is made.
-        if (supId == -1) {
+        // DEFAULT_LONG (-1) is the default when KEY_ID is absent. The screen closes before any request is made.
+        if (supId == Constants.DEFAULT_LONG) {
             showMessage("错误");
             finish();
             return;

@@ -97,7 +97,7 @@ public class SuperviseNewActivity extends MySupportActivity {
     @Autowired(name = "KEY_OBJECT")
     SuperviseDetailEntity mRecord;
     @Autowired(name = "KEY_ID")
-    long mForwardId = -1;
+    long mForwardId = Constants.DEFAULT_LONG;
 
     private RxErrorHandler errorHandler;
     private IRepositoryManager repositoryManager;
@@ -403,10 +403,10 @@ public class SuperviseNewActivity extends MySupportActivity {
         params.put("receivers", receivers);
         params.put("files", files);
         CommonService service = repositoryManager.obtainRetrofitService(CommonService.class);
-        if (mForwardId != -1) {
+        if (mForwardId != Constants.DEFAULT_LONG) {
             params.put("superviseId", mForwardId);
         }
-        (mForwardId != -1 ? service.superviseForward(RequestBodyFactory.getInstance().build(params))
+        (mForwardId != Constants.DEFAULT_LONG ? service.superviseForward(RequestBodyFactory.getInstance().build(params))
                 : service.superviseSend(RequestBodyFactory.getInstance().build(params)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
