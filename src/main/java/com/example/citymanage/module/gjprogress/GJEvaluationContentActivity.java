@@ -97,7 +97,7 @@ public class GJEvaluationContentActivity extends MySupportActivity implements
         finish();
         break;
       case R.id.gj_content_pass:
-        final String SP_Token = DataHelper.getStringSF(activity, "SP_Token");
+        final String token = DataHelper.getStringSF(activity, "SP_Token");
 
         List<QuestionForSubEntity> list = new ArrayList<>();
         Set<Map.Entry<String, String>> entries = Utils.getHashMapData(activity, "mmmp").entrySet();
@@ -105,7 +105,7 @@ public class GJEvaluationContentActivity extends MySupportActivity implements
           GJQuestion question = gson.fromJson(entry.getValue(), GJQuestion.class);
           if (question.getQuestionType() == 0) {
             QuestionForSubEntity subEntity = new QuestionForSubEntity();
-            subEntity.setToken(SP_Token);
+            subEntity.setToken(token);
             subEntity.setEvalId(question.getEvalId());
             subEntity.setQuestionId(question.getQuestionId());
             subEntity.setRemark(question.getRemark());
@@ -122,7 +122,7 @@ public class GJEvaluationContentActivity extends MySupportActivity implements
           } else {
             for (GJAnswer answer : question.getAnswerList()) {
               QuestionForSubEntity subEntity = new QuestionForSubEntity();
-              subEntity.setToken(SP_Token);
+              subEntity.setToken(token);
               subEntity.setEvalId(question.getEvalId());
               subEntity.setAnswerId(answer.getAnswerId());
               subEntity.setSolution(answer.getSolution());
@@ -156,22 +156,22 @@ public class GJEvaluationContentActivity extends MySupportActivity implements
           public void onNext(String data) {
             super.onNext(data);
 
-            Map<String, String> hashMapData = Utils.getHashMapData(GJEvaluationContentActivity.this.activity, "mmmp");
+            Map<String, String> hashMapData = Utils.getHashMapData(activity, "mmmp");
             for (QuestionForSubEntity entity : list) {
               hashMapData.remove(String.valueOf(entity.get_id()));
             }
-            Utils.putHashMapData(GJEvaluationContentActivity.this.activity, "mmmp", hashMapData);
-            ArmsUtils.makeText(GJEvaluationContentActivity.this.activity, data);
-            GJEvaluationContentActivity.this.finish();
+            Utils.putHashMapData(activity, "mmmp", hashMapData);
+            ArmsUtils.makeText(activity, data);
+            finish();
           }
         });
   }
 
   private void getMissionList() {
-    final String SP_Token = DataHelper.getStringSF(activity, "SP_Token");
+    final String token = DataHelper.getStringSF(activity, "SP_Token");
 
     repositoryManager.obtainRetrofitService(CommonService.class)
-        .progressQuestionList(SP_Token, mEvalId)
+        .progressQuestionList(token, mEvalId)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .map(new HttpResultFunc<QuestionEntity1>())
@@ -237,7 +237,7 @@ public class GJEvaluationContentActivity extends MySupportActivity implements
               //审核状态为3时优先使用本地保存的答案
               if(gjQuestion.getAuditStatus() == 3) {
 
-                Map<String, String> hashMapData = Utils.getHashMapData(GJEvaluationContentActivity.this.activity, "mmmp");
+                Map<String, String> hashMapData = Utils.getHashMapData(activity, "mmmp");
                 if (hashMapData.containsKey(String.valueOf(gjQuestion.get_id()))) {
                   ARouter.getInstance()
                           .build("/PAGE/gjevaluation/progress/detail1")

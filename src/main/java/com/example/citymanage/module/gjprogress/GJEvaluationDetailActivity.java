@@ -108,10 +108,10 @@ public class GJEvaluationDetailActivity extends MySupportActivity {
     if (mTaskEntity == null) {
       return;
     }
-    final String SP_TOKEN = DataHelper.getStringSF(this, "SP_Token");
+    final String token = DataHelper.getStringSF(this, "SP_Token");
 
     repositoryManager.obtainRetrofitService(CommonService.class)
-        .progressDetail(SP_TOKEN, mTaskEntity.getEvalId())
+        .progressDetail(token, mTaskEntity.getEvalId())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .map(new HttpResultFunc<TaskEntity>())

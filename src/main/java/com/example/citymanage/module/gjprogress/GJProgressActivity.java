@@ -171,7 +171,7 @@ public class GJProgressActivity extends MySupportActivity<EvaluationPresenter> i
         // the list for the tab selected in mStatus.
         if (isFirst){isFirst = false;
             return;}
-        mPresenter.getMissionList(mToken,String.valueOf(mStatus),false);
+        mPresenter.getMissionList(mToken,mStatus,false);
     }
 
     @Override

@@ -57,17 +57,17 @@ public class SplashActivity extends MySupportActivity {
             //初次启动,未同意隐私协议
             jump(true);
         } else {
-            doSomeThing();
+            checkToken();
         }
     }
 
-    private void doSomeThing() {
-            String TOKEN = DataHelper.getStringSF(activity, "SP_Token");
-            if (TextUtils.isEmpty(TOKEN)) {
+    private void checkToken() {
+            String token = DataHelper.getStringSF(activity, "SP_Token");
+            if (TextUtils.isEmpty(token)) {
                 jump(true);
             } else {
                 repositoryManager.obtainRetrofitService(CommonService.class)
-                        .userInfo(TOKEN)
+                        .userInfo(token)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(new HttpResultFunc<>())
